@@ -1,0 +1,7 @@
+package com.gallelix.happybuy.event;
+
+/**
+ * 购物车数量发生变化
+ */
+public class CartUpdateEvent {
+}

@@ -1,0 +1,7 @@
+package com.gallelix.happybuy.event;
+
+/**
+ * 抽奖进度更新
+ */
+public class RaffleProgressRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package com.gallelix.happybuy.event;
+
+/**
+ * 用户信息更改
+ */
+public class UserInfoChanged {
+}

@@ -1,0 +1,20 @@
+package com.gallelix.happybuy.util;
+
+import ezy.lite.util.DateTime;
+
+public class Convert {
+    public static String toRevealedTime(long revealedTime) {
+        long now = System.currentTimeMillis();
+        // Milliseconds since the UTC day began. For example, now = 1.5 days gives a base of 1 day.
+        long timeBias = now % (1000 * 60 * 60 * 24);
+        long distance = revealedTime - (now - timeBias);
+        if (distance < (1000 * 60 * 60 * 24)) {
+            return "今天 " + DateTime.toShortTime(revealedTime);
+        } else if (distance < (1000 * 60 * 60 * 24 * 2)) {
+            return "昨天 " + DateTime.toShortTime(revealedTime);
+        } else {
+            int days = (int) (distance / (1000 * 60 * 60 * 24));
+            return days + "天 " + DateTime.toShortTime(revealedTime);
+        }
+    }
+}
