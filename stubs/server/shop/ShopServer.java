@@ -274,7 +274,7 @@ public class ShopServer {
         for (String k : new String[]{"id", "status", "statusDesc", "winDatetime"}) o.add(k, w.get(k));
         for (String k : new String[]{"type", "period", "have", "need", "luckyCode"}) o.add(k, r.get(k));
         o.add("goods", goodsOf(i(r, "gid")));
-        if (detail && i(w, "method") == 1 && i(w, "status") > 1) {
+        if (detail && i(w, "method") == 1 && i(w, "status") >= 1) {
             JsonObject ship = new JsonObject();
             ship.addProperty("time", s(w, "shipDatetime"));
             ship.addProperty("name", "示例快递");
@@ -765,7 +765,8 @@ public class ShopServer {
                     if (w != null && i(a, "id") == req.getInt("addressId")) {
                         w.add("address", a.deepCopy());
                         w.addProperty("addressDatetime", now());
-                        return choose(w, 1, "实物配送", 1, "等待发货");
+                        w.addProperty("shipDatetime", now());  // 替身立即发货
+                        return choose(w, 1, "实物配送", 1, "已发货");
                     }
                 }
                 return fail(1, "地址不存在");
@@ -1104,7 +1105,7 @@ public class ShopServer {
         if (i(r, "have") == 0) return l;
         List<JsonObject> others = new ArrayList<>(people.values());
         others.remove(me);
-        int count = 6 + i(r, "id") % 19;
+        int count = 12 + i(r, "id") % 19;
         for (int k = 0; k < count; k++) {
             JsonObject o = new JsonObject();
             o.add("user", others.get((i(r, "id") + k) % others.size()));
@@ -1123,6 +1124,8 @@ public class ShopServer {
         List<JsonObject> others = new ArrayList<>(people.values());
         others.remove(me);
         long t = startTime - 86400000L;
+        for (JsonObject r : raffles.values())
+            if (i(r, "gid") == gid && r.has("revealTime")) t = Math.min(t, revealTimestamp(r));
         for (int p = i(current, "period") - 1; p >= 1; p--) {
             JsonObject r = findRaffle(gid, p);
             if (r != null && status(r) != 3) continue;
@@ -1137,7 +1140,7 @@ public class ShopServer {
                 o.addProperty("have", 1 + (gid + p * 7) % 50);
                 o.addProperty("luckyCode", 10000001 + (gid * 31 + p * 17) % i(current, "need"));
                 o.add("owner", others.get((gid + p) % others.size()));
-                o.addProperty("revealTime", time(t - p * 3600000L));
+                o.addProperty("revealTime", time(t - (i(current, "period") - p) * 3600000L));
             }
             l.add(o);
         }
