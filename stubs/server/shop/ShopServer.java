@@ -64,6 +64,8 @@ public class ShopServer {
 
     // 内存中的状态
     JsonObject me;
+    /** 示例用户的密码; 注册和找回密码时改写 */
+    String password = "123456";
     final List<JsonObject> records = new ArrayList<>();
     final List<JsonObject> cart = new ArrayList<>();
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
@@ -543,12 +545,14 @@ public class ShopServer {
                 return toast("验证码已发送 (演示: 任意验证码均可)", null);
             case "duobao/login":
                 if (req.get("m").isEmpty() || req.get("p").isEmpty()) return fail(1, "请输入账号和密码");
+                if (!req.get("p").equals(password)) return fail(1, "账号或密码错误");
                 if (req.get("m").matches("1\\d{10}")) me.addProperty("mobile", req.get("m"));
                 return signIn(false);
             case "duobao/login_third":
                 return signIn(false);
             case "duobao/register":
                 me.addProperty("mobile", req.get("phone"));
+                password = req.get("password");
                 return signIn(true);
             case "duobao/getback_auth": {
                 Map<String, String> m = new HashMap<>();
@@ -557,6 +561,7 @@ public class ShopServer {
             }
             case "duobao/getback_reset":
                 if (!req.get("password").equals(req.get("password_confirm"))) return fail(1, "两次输入的密码不一致");
+                password = req.get("password");
                 return signIn(false);
             case "mobile_recharge/adv":
                 return ok(config.get("mobileAdv"));
