@@ -2,18 +2,22 @@ package ezy.lite.util;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.support.v4.content.ContextCompat;
 import android.telephony.TelephonyManager;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
+
+import java.util.UUID;
 
 /**
  * 设备信息. init must be called once at start, from the Application.
  */
 public class Device {
 
-    /** 设备ID (ANDROID_ID) */
+    /** 设备ID (ANDROID_ID, sent to the server with every request) */
     public static String deviceId;
     /** 本机号码, empty when it cannot be read (no SIM, no READ_PHONE_STATE permission) */
     public static String phone;
@@ -22,8 +26,24 @@ public class Device {
 
     public static void init(Context context) {
         dm = context.getResources().getDisplayMetrics();
-        deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        deviceId = readDeviceId(context);
         phone = readPhone(context);
+    }
+
+    /**
+     * ANDROID_ID; a device without one gets a random id, kept so it stays the same across starts.
+     */
+    private static String readDeviceId(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        if (TextUtils.isEmpty(id)) {
+            SharedPreferences sp = context.getSharedPreferences("ezy_device", Context.MODE_PRIVATE);
+            id = sp.getString("device_id", null);
+            if (id == null) {
+                id = UUID.randomUUID().toString().replace("-", "");
+                sp.edit().putString("device_id", id).apply();
+            }
+        }
+        return id;
     }
 
     @SuppressWarnings("MissingPermission")
