@@ -19,6 +19,10 @@ public class Prefs {
         sPrefs = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
     }
 
+    public static String get(String key, String def) {
+        return sPrefs.getString(key, def);
+    }
+
     public static boolean get(String key, boolean def) {
         return sPrefs.getBoolean(key, def);
     }
@@ -30,6 +34,10 @@ public class Prefs {
     public static Set<String> get(String key, Set<String> def) {
         Set<String> value = sPrefs.getStringSet(key, null);
         return value == null ? def : new HashSet<>(value);
+    }
+
+    public static void apply(String key, String value) {
+        sPrefs.edit().putString(key, value).apply();
     }
 
     public static void apply(String key, boolean value) {

@@ -58,7 +58,7 @@ public class SettingView extends LinearLayout {
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SettingView);
         try {
-            setTitle(a.getString(R.styleable.SettingView_android_title));
+            setTitle(a.getString(R.styleable.SettingView_android_text));
             Drawable icon = a.getDrawable(R.styleable.SettingView_android_icon);
             if (icon != null) setIcon(icon);
         } finally {

@@ -130,7 +130,7 @@ public class ActivityCardRechargeBinding extends ViewDataBinding {
         notifyPropertyChanged(2);
         super.requestRebind();
     }
-    public java.util.List getAds() {
+    public java.util.List<com.gallelix.happybuy.retrofit.main.Link> getAds() {
         return mAds;
     }
 

@@ -153,7 +153,7 @@ public class HeaderMainIndexContentBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public List getPromo() {
+    public List<com.gallelix.happybuy.retrofit.main.Link> getPromo() {
         return mPromo;
     }
 

@@ -1,0 +1,93 @@
+package com.gallelix.happybuy.common.fragment;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.gallelix.happybuy.R;
+import com.gallelix.happybuy.databinding.LayoutListBinding;
+import com.gallelix.happybuy.retrofit.base.Page;
+import com.gallelix.happybuy.retrofit.base.Pagination;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+import ezy.lite.itemholder.adapter.BaseAdapter;
+
+/**
+ * 分页列表 fragment, 与 ListActivity 相同的分页约定。
+ * 不自动加载: 子类在 onBodyCreated 或 onShow(标签页显示时由宿主调用)里刷新。
+ */
+public abstract class ListFragment extends BaseFragment implements XRecyclerView.LoadingListener {
+
+    protected LayoutListBinding binding;
+    protected BaseAdapter adapter;
+    protected int cursor;
+    int page = 1;
+
+    protected abstract BaseAdapter onCreateAdapter();
+
+    protected abstract void onPage(int page);
+
+    protected RecyclerView.LayoutManager onCreateLayoutManager() {
+        return new LinearLayoutManager(getActivity());
+    }
+
+    protected int getHeaderLayoutId() {
+        return 0;
+    }
+
+    protected void onHeaderCreated(View view) {
+    }
+
+    protected void onBodyCreated() {
+    }
+
+    public void onShow() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_list, container, false);
+        adapter = onCreateAdapter();
+        binding.list.setLayoutManager(onCreateLayoutManager());
+        binding.list.setLoadingListener(this);
+        if (getHeaderLayoutId() != 0) {
+            ViewGroup root = (ViewGroup) binding.getRoot();
+            View header = inflater.inflate(getHeaderLayoutId(), root, false);
+            root.addView(header, 0);
+            onHeaderCreated(header);
+        }
+        onBodyCreated();
+        binding.list.setAdapter(adapter);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onRefresh() {
+        page = 1;
+        cursor = 0;
+        onPage(page);
+    }
+
+    @Override
+    public void onLoadMore() {
+        onPage(++page);
+    }
+
+    /**
+     * 第 1 页替换列表, 之后的页追加; 已加载数达到 total 时不再加载更多
+     */
+    protected void onPageLoaded(Page page) {
+        Pagination data = (Pagination) page.data;
+        cursor = data.cursor;
+        adapter.addAll(data.items, this.page == 1);
+        if (this.page == 1) binding.list.refreshComplete();
+        else binding.list.loadMoreComplete();
+        if (data.size * this.page >= data.total) binding.list.noMoreLoading();
+        if (adapter.getItemCount() == 0) binding.loading.showEmpty();
+        else binding.loading.showContent();
+    }
+}
