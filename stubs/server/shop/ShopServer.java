@@ -53,7 +53,7 @@ public class ShopServer {
     final HttpServer http;
     final String host;
     final File dataDir;
-    final long startTime = System.currentTimeMillis();
+    long startTime = System.currentTimeMillis();
 
     // 数据文件
     JsonObject config, mine;
@@ -104,6 +104,26 @@ public class ShopServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** 丢掉内存中的状态, 重新读数据文件 (tests start each case from the data files) */
+    public synchronized void reset() throws IOException {
+        goods.clear();
+        raffles.clear();
+        people.clear();
+        records.clear();
+        cart.clear();
+        orders.clear();
+        settle = null;
+        addresses.clear();
+        shares.clear();
+        chat.clear();
+        wins.clear();
+        shifu = null;
+        password = "123456";
+        seq = 100;
+        startTime = System.currentTimeMillis();
+        load();
     }
 
     public static void main(String[] args) throws IOException {
