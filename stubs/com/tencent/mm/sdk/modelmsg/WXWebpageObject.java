@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the old WeChat SDK (com.tencent.mm.sdk, libammsdk), which no registry serves: a web
+ * page to share.
+ */
+package com.tencent.mm.sdk.modelmsg;
+
+public class WXWebpageObject {
+
+    public String webpageUrl;
+
+    public WXWebpageObject(String url) {
+        webpageUrl = url;
+    }
+}
