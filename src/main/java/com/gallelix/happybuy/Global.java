@@ -4,9 +4,11 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.gallelix.happybuy.event.UserInfoChanged;
 import com.gallelix.happybuy.retrofit.main.Kind;
 import com.gallelix.happybuy.retrofit.user.User;
 import com.gallelix.happybuy.util.CartManager;
+import com.gallelix.happybuy.util.RxBus;
 import com.google.gson.Gson;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
@@ -52,13 +54,14 @@ public class Global extends Application {
     }
 
     /**
-     * token 随请求头 X-TOKEN 发送; 登录后把本地购物车推到服务器
+     * token 随请求头 X-TOKEN 发送; 登录后把本地购物车推到服务器。登录和退出都通知个人中心刷新
      */
     public static void login(String token, User user) {
         Global.token = token;
         Prefs.apply(PREF_TOKEN, token);
         setUser(user);
         CartManager.sync();
+        RxBus.post(new UserInfoChanged());
     }
 
     public static void logout() {
@@ -67,6 +70,7 @@ public class Global extends Application {
         Prefs.apply(PREF_TOKEN, "");
         Prefs.apply(PREF_USER, "");
         markUserInfoChanged();
+        RxBus.post(new UserInfoChanged());
     }
 
     public static void setUser(User user) {
