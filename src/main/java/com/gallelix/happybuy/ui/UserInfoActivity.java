@@ -78,7 +78,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 break;
             case REQUEST_PHONE:
                 // The phone screen only tells the server, so the user is loaded again.
-                reload();
+                reload(false);
                 break;
         }
     }
@@ -88,22 +88,20 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 .flatMap(body -> API.user().editAvatar(body))
                 .compose(checkOn())
                 .lift(new ProgressOperator<>(this, "正在上传头像..."))
-                .subscribe(response -> {
-                    RxBus.post(new AvatarChangedEvent());
-                    // The new avatar url comes with the user info.
-                    reload();
-                });
+                // The new avatar url comes with the user info.
+                .subscribe(response -> reload(true));
     }
 
     /**
-     * 重新读取用户信息并通知"我的"页面刷新
+     * 重新读取用户信息并通知"我的"页面刷新; 换了头像时先发 AvatarChangedEvent
      */
-    void reload() {
+    void reload(boolean avatarChanged) {
         API.user().info()
                 .compose(checkOn())
                 .subscribe(result -> {
                     Global.setUser(result.data);
                     binding.setUser(Global.user);
+                    if (avatarChanged) RxBus.post(new AvatarChangedEvent());
                     RxBus.post(new UserInfoChanged());
                 });
     }
