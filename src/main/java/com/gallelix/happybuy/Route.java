@@ -8,7 +8,6 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.gallelix.happybuy.retrofit.API;
-import com.gallelix.happybuy.retrofit.raffle.RaffleHistory;
 import com.gallelix.happybuy.ui.AddressListActivity;
 import com.gallelix.happybuy.ui.BonusListActivity;
 import com.gallelix.happybuy.ui.CardRechargeActivity;
@@ -23,6 +22,7 @@ import com.gallelix.happybuy.ui.PersonActivity;
 import com.gallelix.happybuy.ui.QzhbIndexActivity;
 import com.gallelix.happybuy.ui.QzhbPostActivity;
 import com.gallelix.happybuy.ui.RaffleDetailActivity;
+import com.gallelix.happybuy.ui.RaffleHistoryActivity;
 import com.gallelix.happybuy.ui.RaffleListActivity;
 import com.gallelix.happybuy.ui.ResaleListActivity;
 import com.gallelix.happybuy.ui.SearchResultActivity;
@@ -220,7 +220,7 @@ public class Route {
         map.put(RAFFLE_DETAIL, new ParamsHandler(RaffleDetailActivity.class, new RouteParam(int.class, "gid"), new RouteParam(int.class, "period")));
         map.put(RAFFLE_LIST, new ParamsHandler(RaffleListActivity.class, new RouteParam(int.class, "kind"), new RouteParam(String.class, "name")));
         map.put(RAFFLE_SEARCH, new StringParamHandler(SearchResultActivity.class, "keyword"));
-        map.put(RAFFLE_HISTORY, new IntParamHandler(RaffleHistory.class, "gid"));
+        map.put(RAFFLE_HISTORY, new IntParamHandler(RaffleHistoryActivity.class, "gid"));
 
         map.put(USER_PERSON, new IntParamHandler(PersonActivity.class, "cid"));
 

@@ -207,8 +207,8 @@ public class MainHomeFragment extends ListFragment implements View.OnClickListen
 
     @Override
     protected void onPage(int page) {
-        // Requests pages of 20 items in the current sort order.
-        API.raffle().ongoing(page, 20, 0, mSort).compose(checkOn()).subscribe(o -> {
+        // Requests the page after the list's cursor, in the current sort order.
+        API.raffle().ongoing(page, cursor, 0, mSort).compose(checkOn()).subscribe(o -> {
             onPageLoaded((Page) o);
         });
     }
