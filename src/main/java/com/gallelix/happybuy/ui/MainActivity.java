@@ -163,7 +163,8 @@ public class MainActivity extends BaseActivity {
             binding.lytContent.post(() -> {
                 if (mCurrent == shown && shown.getView() != null) shown.onShow();
             });
-        } else {
+        } else if (!to.getUserVisibleHint()) {
+            // 新加入的 fragment 默认可见, 由它自己的 onResume 加载; 隐藏过的这里重新加载
             to.setUserVisibleHint(true);
         }
     }
