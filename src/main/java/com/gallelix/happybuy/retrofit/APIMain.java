@@ -3,6 +3,7 @@ package com.gallelix.happybuy.retrofit;
 import com.gallelix.happybuy.retrofit.base.Page;
 import com.gallelix.happybuy.retrofit.base.Response;
 import com.gallelix.happybuy.retrofit.base.Result;
+import com.gallelix.happybuy.retrofit.main.AppVersion;
 import com.gallelix.happybuy.retrofit.main.Discovery;
 import com.gallelix.happybuy.retrofit.main.Home;
 import com.gallelix.happybuy.retrofit.main.Index;
@@ -34,6 +35,10 @@ public interface APIMain {
     // 初始化接口
     @GET("?act=index&op=init")
     Observable<Result<InitConfig>> init();
+
+    // 检查更新
+    @GET("?act=index&op=version")
+    Observable<Result<AppVersion>> version();
 
     // 首页接口
     @GET("?act=index&op=home")
