@@ -546,6 +546,8 @@ public class ShopServer {
             // ---- APIMain
             case "index/init":
                 return ok(config.get("init"));
+            case "index/version":
+                return ok(config.get("version"));
             case "index/home":
                 return ok(config.get("index"));
             case "duobao/hotwords":

@@ -18,7 +18,7 @@ import ezy.lite.itemholder.adapter.BaseAdapter;
 
 /**
  * 分页列表 fragment, 与 ListActivity 相同的分页约定。
- * 不自动加载: 子类在 onBodyCreated 或 onShow(标签页显示时由宿主调用)里刷新。
+ * 显示时 (onShow) 加载; 自己在 onBodyCreated 里加载的子类把 onShow 覆盖为空。
  */
 public abstract class ListFragment extends BaseFragment implements XRecyclerView.LoadingListener {
 
@@ -45,7 +45,17 @@ public abstract class ListFragment extends BaseFragment implements XRecyclerView
     protected void onBodyCreated() {
     }
 
+    /**
+     * 标签页显示时调用 (ViewPager 通过 setUserVisibleHint, 主页面直接调用); 默认重新加载
+     */
     public void onShow() {
+        onRefresh();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && binding != null) onShow();
     }
 
     @Override
@@ -63,6 +73,12 @@ public abstract class ListFragment extends BaseFragment implements XRecyclerView
         onBodyCreated();
         binding.list.setAdapter(adapter);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getUserVisibleHint()) onShow();
     }
 
     @Override

@@ -1,0 +1,50 @@
+package com.gallelix.happybuy;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.gallelix.happybuy.retrofit.API;
+import com.gallelix.happybuy.retrofit.base.Result;
+import com.gallelix.happybuy.retrofit.user.User;
+
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/** Base of the tests that run the app against the stand-in shop server (see TestGlobal). */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ShopTest {
+
+    /** Server answers arrive on an io thread and come back on the main looper: idle it until done holds. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("no answer within 10 s");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs the sample user in through the app's own login call, as LoginPhoneFragment does. */
+    public static User signIn() {
+        Result<User> result = API.main().login("13800000000", "123456", Global.getPushId()).toBlocking().first();
+        Global.login("123456", result.data);
+        return result.data;
+    }
+
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
