@@ -70,16 +70,20 @@ public abstract class ListActivity extends BaseActivity implements XRecyclerView
         onPage(++page);
     }
 
-    /**
-     * 第 1 页替换列表, 之后的页追加; 已加载数达到 total 时不再加载更多
-     */
     protected void onPageLoaded(Page page) {
         Pagination data = (Pagination) page.data;
         cursor = data.cursor;
-        adapter.addAll(data.items, this.page == 1);
-        if (this.page == 1) binding.list.refreshComplete();
+        showPage(binding, adapter, data, this.page);
+    }
+
+    /**
+     * 第 1 页替换列表, 之后的页追加; 已加载数达到 total 时不再加载更多 (ListFragment 也用它)
+     */
+    public static void showPage(LayoutListBinding binding, BaseAdapter adapter, Pagination data, int page) {
+        adapter.addAll(data.items, page == 1);
+        if (page == 1) binding.list.refreshComplete();
         else binding.list.loadMoreComplete();
-        if (data.size * this.page >= data.total) binding.list.noMoreLoading();
+        if (data.size * page >= data.total) binding.list.noMoreLoading();
         if (adapter.getItemCount() == 0) binding.loading.showEmpty();
         else binding.loading.showContent();
     }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.gallelix.happybuy.R;
+import com.gallelix.happybuy.common.activity.ListActivity;
 import com.gallelix.happybuy.databinding.LayoutListBinding;
 import com.gallelix.happybuy.retrofit.base.Page;
 import com.gallelix.happybuy.retrofit.base.Pagination;
@@ -93,17 +94,9 @@ public abstract class ListFragment extends BaseFragment implements XRecyclerView
         onPage(++page);
     }
 
-    /**
-     * 第 1 页替换列表, 之后的页追加; 已加载数达到 total 时不再加载更多
-     */
     protected void onPageLoaded(Page page) {
         Pagination data = (Pagination) page.data;
         cursor = data.cursor;
-        adapter.addAll(data.items, this.page == 1);
-        if (this.page == 1) binding.list.refreshComplete();
-        else binding.list.loadMoreComplete();
-        if (data.size * this.page >= data.total) binding.list.noMoreLoading();
-        if (adapter.getItemCount() == 0) binding.loading.showEmpty();
-        else binding.loading.showContent();
+        ListActivity.showPage(binding, adapter, data, this.page);
     }
 }
