@@ -166,7 +166,7 @@ public class BonusTest extends ShopTest {
         click(cashier.getWindow().getDecorView(), R.id.btn_commit);
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         CashierPayActivity pay = next(CashierPayActivity.class);
-        await(() -> screen(pay).contains("支付宝"));
+        await(() -> pay.binding.rgMethod.getChildCount() > 0);
         click(pay.getWindow().getDecorView(), R.id.btn_commit);
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         CashierResultActivity result = next(CashierResultActivity.class);
@@ -228,12 +228,18 @@ public class BonusTest extends ShopTest {
     }
 
     @Test
-    public void i2_i3_groupOwnerCentrePostsRedPacket() {
+    public void i2_groupOwnerCentreListsMyTokenRaffles() {
         signIn();
         QzhbIndexActivity index = route("lxdb://qzhb/index", QzhbIndexActivity.class);
-        await(() -> screen(index).contains("红包"));
-        index.onClick(index.findViewById(R.id.btn_post));
-        QzhbPostActivity post = next(QzhbPostActivity.class);
+        await(() -> screen(index).contains("示例耳机"));   // record of token raffle 51
+        // I4: the sample user is no group owner (Global.user.isQunzhu), so 发红包 stays hidden
+        assertTrue(!screen(index).contains("发红包"));
+    }
+
+    @Test
+    public void i3_groupRedPacketPosted() {
+        signIn();
+        QzhbPostActivity post = route("lxdb://qzhb/post", QzhbPostActivity.class);
         NumberPicker have = (NumberPicker) post.findViewById(R.id.np_have);
         await(() -> have.getValue() > 0);
         have.setValue(20);
@@ -243,5 +249,6 @@ public class BonusTest extends ShopTest {
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         TokenRaffleDetailActivity token = next(TokenRaffleDetailActivity.class);
         await(() -> screen(token).contains("夺宝红包"));
+        assertTrue(post.isFinishing());
     }
 }

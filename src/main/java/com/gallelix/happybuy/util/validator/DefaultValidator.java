@@ -59,6 +59,6 @@ public abstract class DefaultValidator implements Validator.ValidationListener {
     public void onValidationFailed(List<ValidationError> errors) {
         ValidationError error = errors.get(0);
         Context context = error.getView().getContext();
-        UI.showToast(context, error.getCollatedErrorMessage(context));
+        UI.showToast(context, error.getFailedRules().get(0).getMessage(context));
     }
 }
