@@ -36,7 +36,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         // The displayed version is hardcoded and has to be kept in step with the version passed to
         // the update check below.
         binding.txtCheck.setValue("v1.5.5");
-        binding.setIsAutoResaleEnabled(Global.user.isAutoResaleEnabled);
+        binding.setIsAutoResaleEnabled(Global.isLoggedIn() && Global.user.isAutoResaleEnabled);
     }
 
     @Override

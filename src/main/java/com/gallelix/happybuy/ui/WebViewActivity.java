@@ -221,7 +221,7 @@ public class WebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public String getUid() {
-            return Global.user.uid;
+            return Global.isLoggedIn() ? Global.user.uid : "";
         }
 
         @JavascriptInterface
