@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -71,13 +69,11 @@ public class AccountTest extends ShopTest {
     }
 
     static void tap(View view) {
-        // UI.isFastClick ignores taps within 1 s of the last one
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         view.performClick();
         idle();
     }
 
-    /** Robolectric restarts the clock with every test, UI's last-click time would outlive it. */
+    /** UI.isFastClick ignores a tap within 1 s of the last; Robolectric restarts the clock with every test. */
     @Before
     public void forgetLastClick() throws Exception {
         Field last = UI.class.getDeclaredField("sLastClickTime");
