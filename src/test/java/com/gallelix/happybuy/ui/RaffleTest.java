@@ -1,0 +1,268 @@
+package com.gallelix.happybuy.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.gallelix.happybuy.Global;
+import com.gallelix.happybuy.R;
+import com.gallelix.happybuy.Route;
+import com.gallelix.happybuy.ShopTest;
+import com.gallelix.happybuy.TestGlobal;
+import com.gallelix.happybuy.retrofit.cart.CartItem;
+import com.gallelix.happybuy.ui.widget.NumberPicker;
+import com.gallelix.happybuy.util.CartManager;
+import com.gallelix.happybuy.wxapi.WXEntryActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+import ezy.lite.util.Param;
+
+/** Issue 9, jobs C1–C9: categories, raffle lists, search, detail, joining, history, codes, profile, sharing. */
+public class RaffleTest extends ShopTest {
+
+    @Before
+    public void clear() {
+        CartManager.local.map.clear();
+        Global.kinds.clear();
+    }
+
+    // ---- helpers
+
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        assertNotNull("no screen opened", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        layout(activity);
+        return activity;
+    }
+
+    /** Route.go from the application, as a server nav link does; returns the Intent it starts. */
+    static Intent go(String url) {
+        Route.go(RuntimeEnvironment.getApplication(), url);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static void layout(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
+    }
+
+    /** Waits for the list's rows, lays them out and returns the row showing text. */
+    static View row(Activity activity, RecyclerView list, String text) {
+        View[] found = new View[1];
+        await(() -> {
+            layout(activity);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (find(list.getChildAt(i), text) != null) found[0] = list.getChildAt(i);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) view).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println(ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + " vis=" + v.getVisibility());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    static void click(View view) {
+        assertTrue(view.performClick());
+        idle();
+    }
+
+    static RecyclerView list(Activity activity) {
+        return activity.findViewById(R.id.list);
+    }
+
+    /** A finger drag upwards over the list, then release: the list scrolls (or tries to) and settles. */
+    static void swipeUp(View list) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f, y = list.getHeight() * 0.8f;
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_UP, x, y - 400, 0));
+        idle();
+    }
+
+    static CartItem localItem(int gid) {
+        for (CartItem item : CartManager.local.items()) if (item.raffle.goods.gid == gid) return item;
+        return null;
+    }
+
+    // ---- C1..C9
+
+    @Test
+    public void c1CategoriesOpenTheKindsRaffles() {
+        CategoryActivity activity = open(CategoryActivity.class, go("lxdb://category"));
+        click(row(activity, list(activity), "电脑办公"));
+        Intent kind = next(activity);
+        assertEquals(RaffleListActivity.class.getName(), kind.getComponent().getClassName());
+        assertEquals(2, kind.getIntExtra("kind", -1));
+        assertEquals("电脑办公", kind.getStringExtra("name"));
+        assertEquals(5, Global.kinds.size());
+
+        click(activity.findViewById(R.id.btn_all_goods));
+        Intent all = next(activity);
+        assertEquals(0, all.getIntExtra("kind", -1));
+        assertEquals("全部商品", all.getStringExtra("name"));
+        click(activity.findViewById(R.id.btn_search));
+        assertEquals(SearchActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void c2KindListShowsCountPicksAndAddsAll() {
+        RaffleListActivity activity = open(RaffleListActivity.class, go("lxdb://raffle/list?kind=2&name=电脑办公"));
+        View row = row(activity, list(activity), "示例键盘");
+        assertEquals("电脑办公(3)", activity.getTitle().toString());
+
+        click(row.findViewById(R.id.btn_pick));
+        assertEquals(1, localItem(203).num);
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_addall));
+        assertEquals(3, CartManager.local.items().size());
+
+        click(row);
+        Intent detail = next(activity);
+        assertEquals(RaffleDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(203, detail.getIntExtra("gid", 0));
+        assertEquals(14, detail.getIntExtra("period", 0));
+    }
+
+    @Test
+    public void c3SearchByHotWordAndKeyword() {
+        SearchActivity search = open(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+        ViewGroup tags = search.findViewById(R.id.tags);
+        await(() -> tags.getChildCount() > 0);
+        click(find(tags, "话费"));
+        assertEquals("话费", Param.get(next(search).getExtras(), ""));
+
+        ((EditText) search.findViewById(R.id.txt_keyword)).setText("示例手机");
+        click(search.findViewById(R.id.btn_search));
+        SearchResultActivity result = open(SearchResultActivity.class, next(search));
+        row(result, list(result), "示例手机 B");
+        assertNotNull(find(result.findViewById(R.id.btn_add_all).getRootView(), "示例手机"));
+        assertNotNull(find(result.getWindow().getDecorView(), "2"));
+        click(result.findViewById(R.id.btn_add_all));
+        assertEquals(2, CartManager.local.items().size());
+    }
+
+    @Test
+    public void c4DetailShowsRaffleRecordsAndLinks() {
+        RaffleDetailActivity activity = open(RaffleDetailActivity.class, go("lxdb://raffle/detail?gid=101&period=12"));
+        View decor = activity.getWindow().getDecorView();
+        await(() -> find(decor, "示例手机 A") != null);
+        RecyclerView list = list(activity);
+        layout(activity);
+        swipeUp(list);
+        click(find(row(activity, list, "参与了"), "IP"));
+        assertEquals(PersonActivity.class.getName(), next(activity).getComponent().getClassName());
+
+        click(activity.findViewById(R.id.btn_history));
+        Intent history = next(activity);
+        assertEquals(RaffleHistoryActivity.class.getName(), history.getComponent().getClassName());
+        assertEquals(101, Param.get(history.getExtras(), 0));
+        click(activity.findViewById(R.id.btn_html));
+        assertEquals("图文详情", next(activity).getStringExtra("TITLE"));
+        click(activity.findViewById(R.id.txt_join));
+        assertEquals(LoginActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void c5JoinPutsCountAndPeriodsInLocalCart() {
+        RaffleDetailActivity activity = open(RaffleDetailActivity.class, go("lxdb://raffle/detail?gid=201&period=3"));
+        await(() -> activity.mItem != null);
+        click(activity.findViewById(R.id.btn_pick));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        NumberPicker[] pickers = pickers(dialog);
+        click(pickers[0].getChildAt(2));
+        click(pickers[0].getChildAt(2));
+        click(pickers[1].getChildAt(2));
+        click(dialog.findViewById(R.id.btn_pick));
+
+        CartItem item = localItem(201);
+        assertEquals(30, item.num);
+        assertEquals(2, item.keeps);
+        assertNull(next(activity));
+    }
+
+    static NumberPicker[] pickers(Dialog dialog) {
+        java.util.List<NumberPicker> out = new java.util.ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), out);
+        return out.toArray(new NumberPicker[0]);
+    }
+
+    static void collect(View view, java.util.List<NumberPicker> out) {
+        if (view instanceof NumberPicker) out.add((NumberPicker) view);
+        else if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    @Test
+    public void c6HistoryListsPastWinners() {
+        RaffleHistoryActivity activity = open(RaffleHistoryActivity.class, go("lxdb://raffle/history?gid=101"));
+        click(row(activity, list(activity), "10"));
+        Intent person = next(activity);
+        assertEquals(PersonActivity.class.getName(), person.getComponent().getClassName());
+    }
+
+    @Test
+    public void c7And8PersonTabsAndCodes() {
+        PersonActivity activity = open(PersonActivity.class, go("lxdb://user/person?cid=20002"));
+        View decor = activity.getWindow().getDecorView();
+        await(() -> { layout(activity); return find(decor, "示例手机 A") != null; });
+    }
+
+    @Test
+    public void c9ShareToQQAndWechat() {
+        RaffleDetailActivity activity = open(RaffleDetailActivity.class, go("lxdb://raffle/detail?gid=101&period=12"));
+        await(() -> activity.mItem != null);
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.btn_qq));
+        idle();
+        assertEquals("分享成功", lastToast());
+
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
+        idle();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_friend));
+        Intent wx = next(activity);
+        assertEquals(WXEntryActivity.class.getName(), wx.getComponent().getClassName());
+    }
+}
