@@ -1,6 +1,7 @@
 package com.gallelix.happybuy.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +23,12 @@ import com.gallelix.happybuy.R;
 import com.gallelix.happybuy.Route;
 import com.gallelix.happybuy.ShopTest;
 import com.gallelix.happybuy.TestGlobal;
+import com.gallelix.happybuy.retrofit.API;
 import com.gallelix.happybuy.retrofit.cart.CartItem;
+import com.gallelix.happybuy.retrofit.user.User;
+import com.gallelix.happybuy.ui.fragment.PersonDuobaoFragment;
+import com.gallelix.happybuy.ui.fragment.PersonShareFragment;
+import com.gallelix.happybuy.ui.fragment.PersonWinningFragment;
 import com.gallelix.happybuy.ui.widget.NumberPicker;
 import com.gallelix.happybuy.util.CartManager;
 import com.gallelix.happybuy.wxapi.WXEntryActivity;
@@ -31,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import ezy.lite.util.Param;
 
@@ -176,8 +185,7 @@ public class RaffleTest extends ShopTest {
         click(search.findViewById(R.id.btn_search));
         SearchResultActivity result = open(SearchResultActivity.class, next(search));
         row(result, list(result), "示例手机 B");
-        assertNotNull(find(result.findViewById(R.id.btn_add_all).getRootView(), "示例手机"));
-        assertNotNull(find(result.getWindow().getDecorView(), "2"));
+        assertNotNull(find(result.getWindow().getDecorView(), "搜索“示例手机”，共找到 2 个结果"));
         click(result.findViewById(R.id.btn_add_all));
         assertEquals(2, CartManager.local.items().size());
     }
@@ -236,16 +244,47 @@ public class RaffleTest extends ShopTest {
     @Test
     public void c6HistoryListsPastWinners() {
         RaffleHistoryActivity activity = open(RaffleHistoryActivity.class, go("lxdb://raffle/history?gid=101"));
-        click(row(activity, list(activity), "10"));
+        View row = row(activity, list(activity), "小明");
+        assertNotNull(find(row, "10"));
+        click(row);
         Intent person = next(activity);
         assertEquals(PersonActivity.class.getName(), person.getComponent().getClassName());
+        assertEquals(20002, Param.<User>get(person.getExtras()).cid);
     }
 
     @Test
-    public void c7And8PersonTabsAndCodes() {
+    public void c7CodesOfOneParticipation() {
+        PersonActivity person = open(PersonActivity.class, go("lxdb://user/person?cid=20002"));
+        click(row(person, tabList(person, PersonDuobaoFragment.class), "示例手机 A").findViewById(R.id.btn_code));
+        DuobaoDetailActivity activity = open(DuobaoDetailActivity.class, next(person));
+        TextView codes = activity.findViewById(R.id.txt_tags);
+        await(() -> codes.length() > 0);
+        assertEquals(66, codes.getText().toString().split("\u3000").length);
+    }
+
+    @Test
+    public void c8PersonProfileAndItsTabs() {
         PersonActivity activity = open(PersonActivity.class, go("lxdb://user/person?cid=20002"));
-        View decor = activity.getWindow().getDecorView();
-        await(() -> { layout(activity); return find(decor, "示例手机 A") != null; });
+        await(() -> find(activity.getWindow().getDecorView(), "小明") != null);
+        row(activity, tabList(activity, PersonDuobaoFragment.class), "示例手机 A");
+        TabLayout tabs = activity.findViewById(R.id.tabs);
+        click(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
+        row(activity, tabList(activity, PersonWinningFragment.class), "示例手机 A");
+        click(((ViewGroup) tabs.getChildAt(0)).getChildAt(2));
+        row(activity, tabList(activity, PersonShareFragment.class), "终于中了");
+    }
+
+    /** The list of the person page's tab fragment of class cls (after the pager has made it). */
+    static RecyclerView tabList(PersonActivity activity, Class<?> cls) {
+        Fragment[] found = new Fragment[1];
+        await(() -> {
+            layout(activity);
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f.getClass() == cls && f.getView() != null) found[0] = f;
+            }
+            return found[0] != null;
+        });
+        return found[0].getView().findViewById(R.id.list);
     }
 
     @Test
@@ -254,9 +293,7 @@ public class RaffleTest extends ShopTest {
         await(() -> activity.mItem != null);
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
         idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.findViewById(R.id.btn_qq));
-        idle();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_qq));
         assertEquals("分享成功", lastToast());
 
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
@@ -264,5 +301,70 @@ public class RaffleTest extends ShopTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_friend));
         Intent wx = next(activity);
         assertEquals(WXEntryActivity.class.getName(), wx.getComponent().getClassName());
+        ShadowToast.reset();
+        Robolectric.buildActivity(WXEntryActivity.class, wx).setup();
+        assertEquals("分享成功", lastToast());
+    }
+
+    // ---- rules and error paths
+
+    @Test
+    public void searchRefusesAnEmptyKeyword() {
+        SearchActivity search = open(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+        EditText keyword = search.findViewById(R.id.txt_keyword);
+        for (String text : new String[]{"", "   "}) {
+            keyword.setText(text);
+            click(search.findViewById(R.id.btn_search));
+            assertNull(next(search));
+            assertFalse(search.isFinishing());
+        }
+    }
+
+    @Test
+    public void detailOfAMissingPeriodShowsTheServerMessage() {
+        RaffleDetailActivity activity = open(RaffleDetailActivity.class, go("lxdb://raffle/detail?gid=101&period=99"));
+        await(() -> "该期不存在".equals(lastToast()));
+        assertNull(activity.mItem);
+    }
+
+    @Test
+    public void joinSignedInBuysIntoTheServerCartAndOpensIt() {
+        signIn();
+        RaffleDetailActivity activity = open(RaffleDetailActivity.class, go("lxdb://raffle/detail?gid=303&period=30"));
+        await(() -> activity.mItem != null);
+        click(activity.findViewById(R.id.btn_buy));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        NumberPicker[] pickers = pickers(dialog);
+        click(pickers[0].getChildAt(2));
+        click(pickers[1].getChildAt(2));
+        click(pickers[1].getChildAt(2));
+        click(dialog.findViewById(R.id.btn_buy));
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent cart = next(activity);
+        assertEquals(MainActivity.class.getName(), cart.getComponent().getClassName());
+        assertEquals(3, Param.get(cart.getExtras(), -1));
+        assertTrue(CartManager.local.items().isEmpty());
+
+        CartItem item = API.cart().list().toBlocking().first().data.get(0);
+        assertEquals(303, item.raffle.goods.gid);
+        assertEquals(2, item.num);
+        assertEquals(3, item.keeps);
+    }
+
+    @Test
+    public void joinCountStaysWithinWhatRemains() {
+        // 示例显示器: 990 of 1000 taken, 10 remain
+        RaffleDetailActivity activity = open(RaffleDetailActivity.class, go("lxdb://raffle/detail?gid=202&period=9"));
+        await(() -> activity.mItem != null);
+        click(activity.findViewById(R.id.btn_pick));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        NumberPicker value = pickers(dialog)[0];
+        for (int i = 0; i < 12; i++) value.getChildAt(2).performClick();
+        value.getChildAt(0).performClick();
+        for (int i = 0; i < 3; i++) value.getChildAt(0).performClick();
+        assertEquals(6, value.getValue());
+        for (int i = 0; i < 9; i++) value.getChildAt(0).performClick();
+        click(dialog.findViewById(R.id.btn_pick));
+        assertEquals(1, localItem(202).num);
     }
 }
