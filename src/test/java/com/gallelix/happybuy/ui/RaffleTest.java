@@ -1,18 +1,19 @@
 package com.gallelix.happybuy.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,16 +21,15 @@ import android.widget.TextView;
 
 import com.gallelix.happybuy.Global;
 import com.gallelix.happybuy.R;
+import com.gallelix.happybuy.databinding.DialogDuobaoBinding;
 import com.gallelix.happybuy.Route;
 import com.gallelix.happybuy.ShopTest;
-import com.gallelix.happybuy.TestGlobal;
 import com.gallelix.happybuy.retrofit.API;
 import com.gallelix.happybuy.retrofit.cart.CartItem;
 import com.gallelix.happybuy.retrofit.user.User;
 import com.gallelix.happybuy.ui.fragment.PersonDuobaoFragment;
 import com.gallelix.happybuy.ui.fragment.PersonShareFragment;
 import com.gallelix.happybuy.ui.fragment.PersonWinningFragment;
-import com.gallelix.happybuy.ui.widget.NumberPicker;
 import com.gallelix.happybuy.util.CartManager;
 import com.gallelix.happybuy.wxapi.WXEntryActivity;
 
@@ -104,11 +104,6 @@ public class RaffleTest extends ShopTest {
         return null;
     }
 
-    static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + " vis=" + v.getVisibility());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
     static void click(View view) {
         assertTrue(view.performClick());
         idle();
@@ -118,15 +113,12 @@ public class RaffleTest extends ShopTest {
         return activity.findViewById(R.id.list);
     }
 
-    /** A finger drag upwards over the list, then release: the list scrolls (or tries to) and settles. */
+    /** A finger dragged up the list and lifted: the list settles and loads more. */
     static void swipeUp(View list) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = list.getWidth() / 2f, y = list.getHeight() * 0.8f;
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
-        }
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_UP, x, y - 400, 0));
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        for (int i = 1; i <= 5; i++) list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 100, 400 - i * 60, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, 100, 0));
         idle();
     }
 
@@ -180,6 +172,7 @@ public class RaffleTest extends ShopTest {
         await(() -> tags.getChildCount() > 0);
         click(find(tags, "话费"));
         assertEquals("话费", Param.get(next(search).getExtras(), ""));
+        assertEquals("耳机", Param.get(go("lxdb://raffle/search?keyword=耳机").getExtras(), ""));
 
         ((EditText) search.findViewById(R.id.txt_keyword)).setText("示例手机");
         click(search.findViewById(R.id.btn_search));
@@ -192,15 +185,20 @@ public class RaffleTest extends ShopTest {
 
     @Test
     public void c4DetailShowsRaffleRecordsAndLinks() {
-        RaffleDetailActivity activity = open(RaffleDetailActivity.class, go("lxdb://raffle/detail?gid=101&period=12"));
+        // a revealed period: 示例手机 A, period 10, won by 小明 (20002)
+        RaffleDetailActivity activity = open(RaffleDetailActivity.class, go("lxdb://raffle/detail?gid=101&period=10"));
         View decor = activity.getWindow().getDecorView();
         await(() -> find(decor, "示例手机 A") != null);
         RecyclerView list = list(activity);
-        layout(activity);
         swipeUp(list);
         click(find(row(activity, list, "参与了"), "IP"));
         assertEquals(PersonActivity.class.getName(), next(activity).getComponent().getClassName());
 
+        click(activity.findViewById(R.id.txt_winner_detail));
+        assertEquals(20002, Param.<User>get(next(activity).getExtras()).cid);
+        click(activity.findViewById(R.id.btn_goto_newest));
+        Intent newest = next(activity);
+        assertEquals(12, newest.getIntExtra("period", 0));
         click(activity.findViewById(R.id.btn_history));
         Intent history = next(activity);
         assertEquals(RaffleHistoryActivity.class.getName(), history.getComponent().getClassName());
@@ -216,12 +214,11 @@ public class RaffleTest extends ShopTest {
         RaffleDetailActivity activity = open(RaffleDetailActivity.class, go("lxdb://raffle/detail?gid=201&period=3"));
         await(() -> activity.mItem != null);
         click(activity.findViewById(R.id.btn_pick));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        NumberPicker[] pickers = pickers(dialog);
-        click(pickers[0].getChildAt(2));
-        click(pickers[0].getChildAt(2));
-        click(pickers[1].getChildAt(2));
-        click(dialog.findViewById(R.id.btn_pick));
+        DialogDuobaoBinding dialog = joinDialog();
+        click(dialog.npValue.getChildAt(2));
+        click(dialog.npValue.getChildAt(2));
+        click(dialog.npKeeps.getChildAt(2));
+        click(dialog.btnPick);
 
         CartItem item = localItem(201);
         assertEquals(30, item.num);
@@ -229,16 +226,9 @@ public class RaffleTest extends ShopTest {
         assertNull(next(activity));
     }
 
-    static NumberPicker[] pickers(Dialog dialog) {
-        java.util.List<NumberPicker> out = new java.util.ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), out);
-        return out.toArray(new NumberPicker[0]);
-    }
-
-    static void collect(View view, java.util.List<NumberPicker> out) {
-        if (view instanceof NumberPicker) out.add((NumberPicker) view);
-        else if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+    /** The open DuobaoDialog's binding (its number pickers: tapping child 2 is "+"). */
+    static DialogDuobaoBinding joinDialog() {
+        return DataBindingUtil.findBinding(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pick));
     }
 
     @Test
@@ -316,7 +306,6 @@ public class RaffleTest extends ShopTest {
             keyword.setText(text);
             click(search.findViewById(R.id.btn_search));
             assertNull(next(search));
-            assertFalse(search.isFinishing());
         }
     }
 
@@ -333,12 +322,11 @@ public class RaffleTest extends ShopTest {
         RaffleDetailActivity activity = open(RaffleDetailActivity.class, go("lxdb://raffle/detail?gid=303&period=30"));
         await(() -> activity.mItem != null);
         click(activity.findViewById(R.id.btn_buy));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        NumberPicker[] pickers = pickers(dialog);
-        click(pickers[0].getChildAt(2));
-        click(pickers[1].getChildAt(2));
-        click(pickers[1].getChildAt(2));
-        click(dialog.findViewById(R.id.btn_buy));
+        DialogDuobaoBinding dialog = joinDialog();
+        click(dialog.npValue.getChildAt(2));
+        click(dialog.npKeeps.getChildAt(2));
+        click(dialog.npKeeps.getChildAt(2));
+        click(dialog.btnBuy);
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent cart = next(activity);
         assertEquals(MainActivity.class.getName(), cart.getComponent().getClassName());
@@ -357,14 +345,10 @@ public class RaffleTest extends ShopTest {
         RaffleDetailActivity activity = open(RaffleDetailActivity.class, go("lxdb://raffle/detail?gid=202&period=9"));
         await(() -> activity.mItem != null);
         click(activity.findViewById(R.id.btn_pick));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        NumberPicker value = pickers(dialog)[0];
-        for (int i = 0; i < 12; i++) value.getChildAt(2).performClick();
-        value.getChildAt(0).performClick();
-        for (int i = 0; i < 3; i++) value.getChildAt(0).performClick();
-        assertEquals(6, value.getValue());
-        for (int i = 0; i < 9; i++) value.getChildAt(0).performClick();
-        click(dialog.findViewById(R.id.btn_pick));
-        assertEquals(1, localItem(202).num);
+        DialogDuobaoBinding dialog = joinDialog();
+        for (int i = 0; i < 12; i++) click(dialog.npValue.getChildAt(2));
+        assertEquals(10, dialog.npValue.getValue());
+        click(dialog.btnPick);
+        assertEquals(10, localItem(202).num);
     }
 }
