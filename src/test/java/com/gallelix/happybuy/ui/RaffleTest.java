@@ -189,6 +189,10 @@ public class RaffleTest extends ShopTest {
         RaffleDetailActivity activity = open(RaffleDetailActivity.class, go("lxdb://raffle/detail?gid=101&period=10"));
         View decor = activity.getWindow().getDecorView();
         await(() -> find(decor, "示例手机 A") != null);
+        TextView title = find(decor, "为你推荐");
+        ViewGroup header = (ViewGroup) title.getParent();
+        RecyclerView recommend = (RecyclerView) header.getChildAt(header.indexOfChild(title) + 1);
+        await(() -> recommend.getAdapter().getItemCount() > 0);
         RecyclerView list = list(activity);
         swipeUp(list);
         click(find(row(activity, list, "参与了"), "IP"));
