@@ -11,6 +11,7 @@ import com.gallelix.happybuy.retrofit.API;
 import com.gallelix.happybuy.ui.AddressListActivity;
 import com.gallelix.happybuy.ui.BonusListActivity;
 import com.gallelix.happybuy.ui.CardRechargeActivity;
+import com.gallelix.happybuy.ui.CartActivity;
 import com.gallelix.happybuy.ui.CashierPayActivity;
 import com.gallelix.happybuy.ui.CategoryActivity;
 import com.gallelix.happybuy.ui.ConsultActivity;
@@ -259,6 +260,7 @@ public class Route {
                         });
             }
         });
+        map.put(CART_LIST, CartActivity.class);
         map.put(CATEGORY, CategoryActivity.class);
         map.put(TUDI, UserTudiActivity.class);
         map.put(CARD_RECHARGE, CardRechargeActivity.class);

@@ -37,7 +37,7 @@ public class CartItem {
         this.num = minValue();
         this.keeps = 1;
         this.maxKeeps = 100;
-        this.limit = raffle.have;
+        this.limit = raffle.remain();
     }
 
     /**
@@ -49,6 +49,6 @@ public class CartItem {
         this.keeps = keeps;
         this.raffle = raffle;
         this.maxKeeps = 100;
-        this.limit = raffle.have;
+        this.limit = raffle.remain();
     }
 }
