@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ezy.lite.itemholder.ItemHolder;
+import ezy.lite.util.Param;
 
 /** Issue 10 (jobs D1-D9): the cart, the cashier, red packets, paying and the result. */
 public class CartTest extends ShopTest {
@@ -106,7 +107,7 @@ public class CartTest extends ShopTest {
         CashierPayActivity pay = next(CashierPayActivity.class);
         assertTrue(cashier.isFinishing());
         assertEquals(0, CartManager.count());
-        assertTrue(texts(pay).contains("2"));
+        assertTrue(texts(pay).contains("2.0元"));
     }
 
     @Test
@@ -163,8 +164,12 @@ public class CartTest extends ShopTest {
         await(pay::isFinishing);
         CashierResultActivity result = next(CashierResultActivity.class);
         await(() -> texts(result).contains("支付成功"));
+        List<ItemHolder> oks = rows(result.findViewById(R.id.oks));
+        assertEquals(2, oks.size());
+        oks.get(0).itemView.findViewById(R.id.txt_name).performClick();
+        assertEquals(104, next(RaffleDetailActivity.class).getIntent().getIntExtra("gid", 0));   // rid 4
         result.findViewById(R.id.btn_view_duobao).performClick();
-        assertEquals(0, next(DuobaoListActivity.class).getIntent().getExtras().size() - 1);
+        assertEquals(0, Param.get(next(DuobaoListActivity.class), -1));
     }
 
     @Test
@@ -175,7 +180,7 @@ public class CartTest extends ShopTest {
         int n = rows.getAdapter().getItemCount() - 2;   // less the refresh header and the footer
         shadowOf(list).clickMenuItem(R.id.action_addall);
         assertEquals(n, CartManager.local.items().size());
-        View badge = shadowOf(list).getOptionsMenu().findItem(R.id.action_cart).getActionView().findViewById(R.id.txt_count);
+        View badge = list.getToolbar().getMenu().findItem(R.id.action_cart).getActionView().findViewById(R.id.txt_count);
         assertEquals(n + "", ((TextView) badge).getText().toString());
 
         signIn();
@@ -204,7 +209,7 @@ public class CartTest extends ShopTest {
         assertEquals(25, row.item.num);
         assertEquals("重置", half.getText().toString());
         assertTrue(np.getChildAt(2).isEnabled());                   // up to the 45 left
-        assertTrue(texts(cart.getView()).contains("合计：25 夺宝币"));
+        await(() -> texts(cart.getView()).contains("合计：25 夺宝币"));
         half.performClick();
         assertEquals(1, row.item.num);
 
