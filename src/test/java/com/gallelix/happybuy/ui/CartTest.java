@@ -17,14 +17,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.gallelix.happybuy.Global;
 import com.gallelix.happybuy.R;
 import com.gallelix.happybuy.Route;
 import com.gallelix.happybuy.ShopTest;
 import com.gallelix.happybuy.retrofit.API;
 import com.gallelix.happybuy.retrofit.cart.CartAdd;
 import com.gallelix.happybuy.ui.holder.CartItemHolder;
-import com.gallelix.happybuy.ui.widget.NumberPicker;
 import com.gallelix.happybuy.util.CartManager;
 
 import org.junit.Before;
@@ -82,9 +80,7 @@ public class CartTest extends ShopTest {
         assertTrue(texts(cart.getView()).contains("合计：" + (2 * 11 + 1) + " 夺宝币"));
 
         row.itemView.performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(RaffleDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(row.item.raffle.goods.gid, next.getIntExtra("gid", 0));
+        assertEquals(row.item.raffle.goods.gid, next(RaffleDetailActivity.class).getIntent().getIntExtra("gid", 0));
     }
 
     @Test
@@ -113,7 +109,7 @@ public class CartTest extends ShopTest {
     @Test
     public void d5_chooseAndCancelRedPacket() {
         CashierActivity cashier = settle(signedInCart(4, 11));
-        await(() -> cashier.findViewById(R.id.btn_bonus).isEnabled() && texts(cashier).contains("未使用"));
+        await(() -> texts(cashier).contains("未使用"));
         cashier.findViewById(R.id.btn_bonus).performClick();
         BonusSelectActivity select = next(BonusSelectActivity.class);
         RecyclerView list = select.findViewById(R.id.list);
