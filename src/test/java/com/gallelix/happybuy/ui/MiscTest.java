@@ -198,7 +198,7 @@ public class MiscTest extends ShopTest {
         assertEquals(LoginActivity.class.getName(), nextIntent().getComponent().getClassName());
         Route.go(RuntimeEnvironment.getApplication(), "lxdb://app?klass=SettingActivity");
         assertEquals(SettingActivity.class.getName(), nextIntent().getComponent().getClassName());
-        Route.go(RuntimeEnvironment.getApplication(), "lxdb://cartlist");
+        Route.go(RuntimeEnvironment.getApplication(), "lxdb://unknown");
         assertNull(nextIntent());
     }
 
