@@ -792,8 +792,8 @@ public class ShopServer {
                     if (w != null && i(a, "id") == req.getInt("addressId")) {
                         w.add("address", a.deepCopy());
                         w.addProperty("addressDatetime", now());
-                        w.addProperty("shipDatetime", now());  // 替身立即发货
-                        return choose(w, 1, "实物配送", 1, "已发货");
+                        w.addProperty("shipDatetime", now());  // 替身立即发货 (1 待发货, 2 已发货, 3 已收货)
+                        return choose(w, 1, "实物配送", 2, "已发货");
                     }
                 }
                 return fail(1, "地址不存在");
@@ -812,7 +812,7 @@ public class ShopServer {
                 JsonObject w = wins.get(req.getInt("winId"));
                 if (w == null) return fail(1, "奖品不存在");
                 w.addProperty("receiveDatetime", now());
-                w.addProperty("status", 2);
+                w.addProperty("status", 3);
                 w.addProperty("statusDesc", "已收货");
                 return toast("已确认收货", null);
             }

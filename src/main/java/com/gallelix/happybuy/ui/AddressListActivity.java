@@ -37,6 +37,8 @@ public class AddressListActivity extends ListActivity {
                 .subscribe(o -> {
                     final Result result = (Result) o;
                     adapter.addAll((Collection) result.data, true);
+                    // ends a pull-to-refresh, or its indicator stays and blocks the next pull
+                    binding.list.refreshComplete();
                     // An empty list shows the empty layout instead of the list.
                     if (((List) result.data).size() != 0) {
                         binding.loading.showContent();

@@ -240,4 +240,17 @@ public class MyTabTest extends ShopTest {
         assertEquals(440106, stored.get(0).area);
         assertEquals(310104, stored.get(1).area);
     }
+
+    @Test
+    public void addressListPullRefreshEnds() {
+        signIn();
+        AddressListActivity list = route(Route.USER_ADDRESS, AddressListActivity.class);
+        await(() -> shows(list, "示例路 1 号"));
+        View view = list.findViewById(R.id.list);
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 100, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE, 10, 600, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 600, 0));
+        assertTrue(shows(list, "正在刷新"));
+        await(() -> !shows(list, "正在刷新"));
+    }
 }
