@@ -838,7 +838,9 @@ public class ShopServer {
             }
             case "m_consult/chat_sync": {
                 JsonArray a = new JsonArray();
-                for (JsonObject m : chat) if (i(m, "id") > req.getInt("cursor")) a.add(m);
+                // 首次同步只给最近一页, 更早的由 chat_olders 加载
+                int from = req.getInt("cursor") > 0 ? 0 : Math.max(0, chat.size() - PAGE_SIZE);
+                for (JsonObject m : chat.subList(from, chat.size())) if (i(m, "id") > req.getInt("cursor")) a.add(m);
                 return ok(a);
             }
             case "m_consult/chat_send_text":

@@ -73,9 +73,9 @@ public class ConsultActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onResume() {
         super.onResume();
-        Observable.interval(5, 5, TimeUnit.SECONDS)
+        // timed on the main looper, so it runs only while this page is shown
+        Observable.interval(5, 5, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.PAUSE))
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(t -> sync().subscribe());
     }
 

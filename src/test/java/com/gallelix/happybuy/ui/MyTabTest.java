@@ -80,6 +80,14 @@ public class MyTabTest extends ShopTest {
         return view;
     }
 
+    /** A finger pulls the list down from its top and lets go. */
+    static void pull(View list) {
+        int[] ys = {100, 130, 200, 600};
+        for (int k = 0; k < ys.length; k++)
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, k == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE, 10, ys[k], 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 600, 0));
+    }
+
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
@@ -246,10 +254,7 @@ public class MyTabTest extends ShopTest {
         signIn();
         AddressListActivity list = route(Route.USER_ADDRESS, AddressListActivity.class);
         await(() -> shows(list, "示例路 1 号"));
-        View view = list.findViewById(R.id.list);
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 100, 0));
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE, 10, 600, 0));
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 600, 0));
+        pull(list.findViewById(R.id.list));
         assertTrue(shows(list, "正在刷新"));
         await(() -> !shows(list, "正在刷新"));
     }
