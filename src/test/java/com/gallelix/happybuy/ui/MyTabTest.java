@@ -258,4 +258,21 @@ public class MyTabTest extends ShopTest {
         assertTrue(shows(list, "正在刷新"));
         await(() -> !shows(list, "正在刷新"));
     }
+
+    @Test
+    public void avatarUploaded() throws Exception {
+        signIn();
+        String before = Global.user.avatar;
+        UserInfoActivity info = route(Route.USER_INFO, UserInfoActivity.class);
+        click(info, R.id.btn_avatar);
+        Intent pick = shadowOf(info).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        java.io.File png = new java.io.File(info.getCacheDir(), "avatar.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        }
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
+        await(() -> !before.equals(Global.user.avatar));
+        assertEquals("头像已更新", lastToast());
+    }
 }
