@@ -792,8 +792,8 @@ public class ShopServer {
                     if (w != null && i(a, "id") == req.getInt("addressId")) {
                         w.add("address", a.deepCopy());
                         w.addProperty("addressDatetime", now());
-                        w.addProperty("shipDatetime", now());  // 替身立即发货
-                        return choose(w, 1, "实物配送", 1, "已发货");
+                        w.addProperty("shipDatetime", now());  // 替身立即发货 (1 待发货, 2 已发货, 3 已收货)
+                        return choose(w, 1, "实物配送", 2, "已发货");
                     }
                 }
                 return fail(1, "地址不存在");
@@ -812,7 +812,7 @@ public class ShopServer {
                 JsonObject w = wins.get(req.getInt("winId"));
                 if (w == null) return fail(1, "奖品不存在");
                 w.addProperty("receiveDatetime", now());
-                w.addProperty("status", 2);
+                w.addProperty("status", 3);
                 w.addProperty("statusDesc", "已收货");
                 return toast("已确认收货", null);
             }
@@ -838,7 +838,9 @@ public class ShopServer {
             }
             case "m_consult/chat_sync": {
                 JsonArray a = new JsonArray();
-                for (JsonObject m : chat) if (i(m, "id") > req.getInt("cursor")) a.add(m);
+                // 首次同步只给最近一页, 更早的由 chat_olders 加载
+                int from = req.getInt("cursor") > 0 ? 0 : Math.max(0, chat.size() - PAGE_SIZE);
+                for (JsonObject m : chat.subList(from, chat.size())) if (i(m, "id") > req.getInt("cursor")) a.add(m);
                 return ok(a);
             }
             case "m_consult/chat_send_text":
