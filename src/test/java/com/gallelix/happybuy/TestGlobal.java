@@ -1,5 +1,7 @@
 package com.gallelix.happybuy;
 
+import com.gallelix.happybuy.util.CartManager;
+
 import java.io.IOException;
 
 import shop.ShopServer;
@@ -7,7 +9,8 @@ import shop.ShopServer;
 /**
  * Robolectric uses this in place of Global (Test + the manifest's application class): before the app
  * starts it runs the stand-in shop server on a free loopback port and points the app's API at it
- * (setting happybuy.baseUrl); each later test starts from the server's data files again.
+ * (setting happybuy.baseUrl); each later test starts from the server's data files again, with an empty
+ * signed-out cart.
  */
 public class TestGlobal extends Global {
 
@@ -25,6 +28,8 @@ public class TestGlobal extends Global {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        // the signed-out cart is a static map: each test starts with it empty, as the app starts
+        CartManager.local.map.clear();
         super.onCreate();
     }
 }
