@@ -65,12 +65,14 @@ public class Global extends Application {
     }
 
     public static void logout() {
+        boolean wasLoggedIn = isLoggedIn();
         token = "";
         user = null;
         Prefs.apply(PREF_TOKEN, "");
         Prefs.apply(PREF_USER, "");
         markUserInfoChanged();
-        RxBus.post(new UserInfoChanged());
+        // a 401 that arrives when already signed out tells nobody again
+        if (wasLoggedIn) RxBus.post(new UserInfoChanged());
     }
 
     public static void setUser(User user) {
