@@ -524,7 +524,7 @@ public class ShopServer {
     static boolean needsLogin(Req req) {
         switch (req.act) {
             case "m_duobao":
-                return !req.op.equals("social_share_info");
+                return !req.op.equals("social_share_info") && !req.op.equals("area_list");
             case "m_consult":
             case "duobao_cart":
             case "duobao_buy":

@@ -1,0 +1,122 @@
+package com.gallelix.happybuy.ui;
+
+import static com.gallelix.happybuy.ui.IncomeTest.myTab;
+import static com.gallelix.happybuy.ui.IncomeTest.next;
+import static com.gallelix.happybuy.ui.IncomeTest.tap;
+import static com.gallelix.happybuy.ui.IncomeTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.gallelix.happybuy.R;
+import com.gallelix.happybuy.Route;
+import com.gallelix.happybuy.ShopTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Issue 15: share orders, all / one goods' / one user's, the detail, and posting one (jobs G1-G4). */
+public class ShareTest extends ShopTest {
+
+    /** Taps the row (or button) showing the text: the nearest view with a click listener. */
+    static void tapText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void allShares() {
+        MainActivity main = myTab();
+        Route.go(main, "lxdb://shareorder");
+        ShareListActivity list = next(main, ShareListActivity.class);
+        await(() -> texts(list).contains("终于中了, 开心!"));
+        assertTrue(texts(list).contains("物流很快, 好评"));
+    }
+
+    @Test
+    public void sharesOfOneGoods() {
+        MainActivity main = myTab();
+        Route.go(main, "lxdb://raffle/shareorder?gid=101");
+        ShareListActivity list = next(main, ShareListActivity.class);
+        await(() -> texts(list).contains("第一次中奖, 纪念一下"));
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("终于中了, 开心!") && !shown.contains("物流很快"));
+    }
+
+    @Test
+    public void openShare() {
+        MainActivity main = myTab();
+        Route.go(main, "lxdb://shareorder");
+        ShareListActivity list = next(main, ShareListActivity.class);
+        await(() -> texts(list).contains("终于中了, 开心!"));
+        tapText(list, "终于中了, 开心!");
+        ShareDetailActivity detail = next(list, ShareDetailActivity.class);
+        String shown = texts(detail);
+        assertTrue(shown, shown.contains("小明") && shown.contains("终于中了, 开心!"));
+        assertEquals(1, ((ViewGroup) detail.findViewById(R.id.lyt_photos)).getChildCount());
+        detail.findViewById(R.id.txt_nickname).performClick();
+        next(detail, PersonActivity.class);
+        detail.findViewById(R.id.txt_detail).performClick();
+        next(detail, RaffleDetailActivity.class);
+    }
+
+    @Test
+    public void myShares() {
+        UserShareListActivity mine = tap(myTab(), R.id.btn_share, UserShareListActivity.class);
+        await(() -> texts(mine).contains("话费已经到账, 谢谢"));
+        System.out.println("MINE: " + texts(mine));
+        assertTrue(texts(mine).contains("去晒单"));
+    }
+
+    @Test
+    public void postShare() throws Exception {
+        UserShareListActivity mine = tap(myTab(), R.id.btn_share, UserShareListActivity.class);
+        await(() -> texts(mine).contains("去晒单"));
+        tapText(mine, "去晒单");
+        ShareSaveActivity save = next(mine, ShareSaveActivity.class);
+        save.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请输入晒单内容", lastToast());
+        ((TextView) save.findViewById(R.id.txt_content)).setText("中奖了, 很开心");
+        RecyclerView images = save.findViewById(R.id.images);
+        images.getChildAt(images.getChildCount() - 1).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(save).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File png = new File(save.getCacheDir(), "pick.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        }
+        shadowOf(save).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        idle();
+        assertEquals(2, images.getAdapter().getItemCount());
+        save.findViewById(R.id.btn_submit).performClick();
+        await(save::isFinishing);
+        await(() -> texts(mine).contains("中奖了, 很开心"));
+        assertTrue(texts(mine).contains("审核中"));
+    }
+}
