@@ -132,10 +132,12 @@ public class IncomeTest extends ShopTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         IncomeExchangeActivity exchange = Robolectric.buildActivity(IncomeExchangeActivity.class).setup().get();
-        ((TextView) exchange.findViewById(R.id.txt_amount)).setText("-1");
         exchange.findViewById(R.id.btn_submit).performClick();
         assertEquals("兑换金额不能小于0", lastToast());
         assertNull(ShadowDialog.getLatestDialog());
+        ((TextView) exchange.findViewById(R.id.txt_amount)).setText("0");   // 0 passes (the validator's comment)
+        exchange.findViewById(R.id.btn_submit).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -149,7 +151,6 @@ public class IncomeTest extends ShopTest {
         assertEquals("徒弟收益记录", income.getTitle().toString());
         TudiListActivity list = tap(tudi, R.id.btn_tusun, TudiListActivity.class);
         assertEquals("徒孙列表", list.getTitle().toString());
-        System.out.println("TUDI: " + texts(tudi));
     }
 
     @Test
@@ -167,12 +168,12 @@ public class IncomeTest extends ShopTest {
         shadowOf(tudi).clickMenuItem(R.id.action_baishi);
         TudiBaishiActivity baishi = next(tudi, TudiBaishiActivity.class);
         await(() -> baishi.findViewById(R.id.content).isShown());
-        System.out.println("BAISHI0: " + texts(baishi));
+        assertTrue(baishi.findViewById(R.id.txt_uid).isShown());              // no master yet (status 2)
         ((TextView) baishi.findViewById(R.id.txt_uid)).setText("20001");
         baishi.findViewById(R.id.btn_submit).performClick();
-        await(() -> texts(baishi).contains("幸运星"));
+        await(() -> texts(baishi).contains("你正在拜TA(ID:20001)为师"));      // status 1: waiting for the master
         assertEquals("拜师成功", lastToast());
-        System.out.println("BAISHI1: " + texts(baishi));
+        assertFalse(baishi.findViewById(R.id.txt_uid).isShown());
     }
 
     @Test

@@ -22,11 +22,14 @@ import com.gallelix.happybuy.Route;
 import com.gallelix.happybuy.ShopTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
 
 /** Issue 15: share orders, all / one goods' / one user's, the detail, and posting one (jobs G1-G4). */
 public class ShareTest extends ShopTest {
@@ -90,8 +93,10 @@ public class ShareTest extends ShopTest {
     public void myShares() {
         UserShareListActivity mine = tap(myTab(), R.id.btn_share, UserShareListActivity.class);
         await(() -> texts(mine).contains("话费已经到账, 谢谢"));
-        System.out.println("MINE: " + texts(mine));
-        assertTrue(texts(mine).contains("去晒单"));
+        String shown = texts(mine);
+        // the two unshared wins wait to be shared, the shared one shows as a share of the signed-in user
+        assertTrue(shown, shown.contains("(期号：19)示例耳机") && shown.contains("(期号：39)示例购物卡 50 元")
+                && shown.contains("测试用户") && !shown.contains("小明"));
     }
 
     @Test
@@ -107,11 +112,18 @@ public class ShareTest extends ShopTest {
         images.getChildAt(images.getChildCount() - 1).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(save).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        // a picture the device's picker hands back as content://, read from a small PNG in the cache dir
         File png = new File(save.getCacheDir(), "pick.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
-        }
-        shadowOf(save).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        ImageIO.write(new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), "png", png);
+        Uri uri = Uri.parse("content://picker.example/images/1");
+        shadowOf(save.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+            try {
+                return new FileInputStream(png);
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+        shadowOf(save).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
         idle();
         assertEquals(2, images.getAdapter().getItemCount());
         save.findViewById(R.id.btn_submit).performClick();
