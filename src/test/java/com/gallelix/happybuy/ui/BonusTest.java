@@ -189,7 +189,8 @@ public class BonusTest extends ShopTest {
     @Test
     public void h7_privateTokenRaffleCreated() {
         signIn();
-        RaffleDetailActivity detail = route("lxdb://raffle/detail?gid=101&period=12", RaffleDetailActivity.class);
+        // goods 104 has no group red packet, whose dialog would come up over the token dialog
+        RaffleDetailActivity detail = route("lxdb://raffle/detail?gid=104&period=21", RaffleDetailActivity.class);
         await(() -> withId(detail.getWindow().getDecorView(), R.id.btn_add).size() > 0);
         click(detail.getWindow().getDecorView(), R.id.btn_add);
         byText(dialogRoot(), "发起私密夺宝").performClick();
