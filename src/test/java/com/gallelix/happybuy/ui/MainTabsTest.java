@@ -127,7 +127,7 @@ public class MainTabsTest extends ShopTest {
         assertEquals(1, Param.get(tab.getExtras(), -1));
     }
 
-    /** A3: the duobao tab shows the ongoing grid in 2 columns, the intro once, sorts, pages on, and a cell opens the detail */
+    /** A3: the duobao tab shows the ongoing grid in 2 columns, the intro, pages on (no refresh when shown again), sorts, and a cell opens the detail */
     @Test
     public void duobaoTabListsSortsAndOpensDetail() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -150,6 +150,11 @@ public class MainTabsTest extends ShopTest {
         Set<Integer> ids = new HashSet<>();
         for (Object item : items(list)) ids.add(((RaffleOngoing) item).id);
         assertEquals(14, ids.size());
+        // shown again within 5 minutes: no refresh, the 14 stay
+        main.findViewById(R.id.tab_index).performClick();
+        main.findViewById(R.id.tab_duobao).performClick();
+        idle();
+        assertEquals(14, names(list).size());
 
         sortTab(home, 1).performClick();
         await(() -> "示例背包".equals(names(list).get(0))); // newest: id 14
@@ -182,20 +187,23 @@ public class MainTabsTest extends ShopTest {
     /** A4: the reveal tab counts down; when the countdown ends the winner is polled and the cell shows the winner */
     @Test
     public void revealTabCountsDownToWinner() throws Exception {
-        // Robolectric moves the clock 15 ms per frame: the countdowns' relayouts would run them out inside idle()
-        ShadowChoreographer.setFrameDelay(Duration.ZERO);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Robolectric moves the clock 15 ms per frame, so the countdowns' relayouts would run them out
+        // inside idle(): frames run only when the test moves the clock (frame(); a pending layout also
+        // holds back the looper's messages until then)
+        ShadowChoreographer.setPaused(true);
         // the server's clock restarts: 示例空气净化器 reveals 6 s from now
         TestGlobal.server.reset();
         main.findViewById(R.id.tab_reveal).performClick();
         idle();
         MainRevealFragment reveal = (MainRevealFragment) main.getSupportFragmentManager().findFragmentByTag("tab2");
         XRecyclerView list = reveal.getView().findViewById(R.id.list);
-        await(() -> !items(list).isEmpty());
+        await(() -> frame() && !items(list).isEmpty());
+        frame();
         // revealing first, then the revealed ones
         RaffleReveal item = (RaffleReveal) items(list).get(0);
         assertEquals(2, item.status);
-        View cell = ItemHolder.from(find(list, "示例空气净化器")).itemView;
+        View cell = cell(list, "示例空气净化器");
         TextView countdown = cell.findViewById(R.id.txt_countdown);
         assertTrue(countdown.getText().toString(), countdown.getText().toString().matches("00:0\\d\\.\\d{3}"));
         assertEquals(View.GONE, cell.findViewById(R.id.txt_revealed).getVisibility());
@@ -203,9 +211,10 @@ public class MainTabsTest extends ShopTest {
         // the server reveals on its own clock; the countdown runs on the app's
         await(() -> item.clientRemainTime() < 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(item.remainTime + 100));
-        await(() -> item.status == 3);
-        idle();
-        View winner = ItemHolder.from(find(list, "示例空气净化器")).itemView;
+        await(() -> frame() && cell(list, "示例空气净化器") != null
+                && cell(list, "示例空气净化器").findViewById(R.id.txt_revealed).getVisibility() == View.VISIBLE);
+        View winner = cell(list, "示例空气净化器");
+        assertEquals(3, item.status);
         assertEquals(View.GONE, winner.findViewById(R.id.lyt_revealing).getVisibility());
         assertTrue(text(winner.findViewById(R.id.txt_revealed)).contains("小明"));
         assertTrue(text(winner.findViewById(R.id.txt_revealed)).contains("10000066"));
@@ -215,6 +224,12 @@ public class MainTabsTest extends ShopTest {
         assertEquals(RaffleDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(302, detail.getIntExtra("gid", 0));
         assertEquals(1, detail.getIntExtra("period", 0));
+    }
+
+    /** a few frames (paused choreographer): layout, then the bindings */
+    static boolean frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return true;
     }
 
     static Result<InitConfig> config(String json) {
@@ -254,6 +269,16 @@ public class MainTabsTest extends ShopTest {
 
     static String text(View view) {
         return view instanceof TextView ? ((TextView) view).getText().toString() : text(find(view, null));
+    }
+
+    /** the list cell showing the text, or null */
+    static View cell(View list, String text) {
+        for (View v : all(list)) {
+            if (v instanceof TextView && ((TextView) v).getText().toString().equals(text) && ItemHolder.from(v) != null) {
+                return ItemHolder.from(v).itemView;
+            }
+        }
+        return null;
     }
 
     /** the first TextView under root with the text (any text when null) */
