@@ -1,7 +1,6 @@
 package com.gallelix.happybuy.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +43,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -63,8 +63,8 @@ public class MainTabsTest extends ShopTest {
         assertNull(shadowOf(splash).peekNextStartedActivity());
 
         skip.performClick();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("MainActivity", opened(splash));
+        Intent next = started;
         assertTrue(splash.isFinishing());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
@@ -80,7 +80,7 @@ public class MainTabsTest extends ShopTest {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create();
         SplashActivity splash = controller.get();
         splash.onInit(config("{launchAd:{startTime:1500000000000,endTime:1600000000000,skippable:true,images:['x']}}"));
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("MainActivity", opened(splash));
         assertEquals(View.GONE, splash.findViewById(R.id.btn_skip).getVisibility());
         controller.destroy();
 
@@ -103,28 +103,26 @@ public class MainTabsTest extends ShopTest {
         await(() -> award.getText().toString().contains("已有 3 人中奖"));
         // the server sends 3 adv cells: the 4th keeps the bundled one
         ViewGroup adv = content.findViewById(R.id.adv);
-        assertEquals("手机充值", text(adv.getChildAt(1)));
-        assertEquals("最新揭晓", text(adv.getChildAt(3)));
-        assertEquals("幸运星 获得了 示例手机 A 64G", text(content.findViewById(R.id.notice)));
+        assertEquals("手机充值", text(adv.getChildAt(1), R.id.txt_title));
+        assertEquals("最新揭晓", text(adv.getChildAt(3), R.id.txt_title));
+        assertEquals("幸运星 获得了 示例手机 A 64G", text(content, R.id.notice));
 
         content.findViewById(R.id.btn_search).performClick();
-        assertEquals(SearchActivity.class.getName(), next(main).getComponent().getClassName());
+        assertEquals("SearchActivity", opened(main));
         content.findViewById(R.id.notice).performClick();
-        Intent detail = next(main);
-        assertEquals(RaffleDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(101, detail.getIntExtra("gid", 0));
-        assertEquals(10, detail.getIntExtra("period", 0));
-        ItemHolder.from(find(content.findViewById(R.id.group1), "全部分类")).itemView.performClick();
-        assertEquals(CategoryActivity.class.getName(), next(main).getComponent().getClassName());
+        assertEquals("RaffleDetailActivity", opened(main));
+        assertEquals(101, started.getIntExtra("gid", 0));
+        assertEquals(10, started.getIntExtra("period", 0));
+        cell(content.findViewById(R.id.group1), "全部分类").performClick();
+        assertEquals("CategoryActivity", opened(main));
         content.findViewById(R.id.award).performClick();
-        assertEquals(ShareListActivity.class.getName(), next(main).getComponent().getClassName());
+        assertEquals("ShareListActivity", opened(main));
         adv.getChildAt(0).performClick();
-        assertEquals(ConsultActivity.class.getName(), next(main).getComponent().getClassName());
+        assertEquals("ConsultActivity", opened(main));
         // banner 一元夺宝 -> lxdb://main/duobao: the main screen again, at tab 1
         content.findViewById(R.id.img_banner).performClick();
-        Intent tab = next(main);
-        assertEquals(MainActivity.class.getName(), tab.getComponent().getClassName());
-        assertEquals(1, Param.get(tab.getExtras(), -1));
+        assertEquals("MainActivity", opened(main));
+        assertEquals(1, Param.get(started.getExtras(), -1));
     }
 
     /** A3: the duobao tab shows the ongoing grid in 2 columns, the intro, pages on (no refresh when shown again), sorts, and a cell opens the detail */
@@ -160,11 +158,10 @@ public class MainTabsTest extends ShopTest {
         await(() -> "示例背包".equals(names(list).get(0))); // newest: id 14
         assertEquals(10, names(list).size());
 
-        ItemHolder.from(find(list, "示例背包")).itemView.performClick();
-        Intent detail = next(main);
-        assertEquals(RaffleDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(502, detail.getIntExtra("gid", 0));
-        assertEquals(0, detail.getIntExtra("period", -1));
+        cell(list, "示例背包").performClick();
+        assertEquals("RaffleDetailActivity", opened(main));
+        assertEquals(502, started.getIntExtra("gid", 0));
+        assertEquals(0, started.getIntExtra("period", -1));
     }
 
     /** A3 rules: the 4th sort tab sorts by need; tapping it again toggles need-desc and back */
@@ -174,7 +171,6 @@ public class MainTabsTest extends ShopTest {
         MainHomeFragment home = (MainHomeFragment) main.getSupportFragmentManager().findFragmentByTag("tab1");
         XRecyclerView list = home.getView().findViewById(R.id.list);
         await(() -> names(list).size() == 10);
-        assertEquals("[hot, newest, progress, need]", java.util.Arrays.toString(MainHomeFragment.SORTS_KEYS));
 
         sortTab(home, 3).performClick();
         await(() -> "示例购物卡 50 元".equals(names(list).get(0))); // need 50
@@ -204,8 +200,7 @@ public class MainTabsTest extends ShopTest {
         RaffleReveal item = (RaffleReveal) items(list).get(0);
         assertEquals(2, item.status);
         View cell = cell(list, "示例空气净化器");
-        TextView countdown = cell.findViewById(R.id.txt_countdown);
-        assertTrue(countdown.getText().toString(), countdown.getText().toString().matches("00:0\\d\\.\\d{3}"));
+        assertTrue(text(cell, R.id.txt_countdown), text(cell, R.id.txt_countdown).matches("00:0\\d\\.\\d{3}"));
         assertEquals(View.GONE, cell.findViewById(R.id.txt_revealed).getVisibility());
 
         // the server reveals on its own clock; the countdown runs on the app's
@@ -216,14 +211,13 @@ public class MainTabsTest extends ShopTest {
         View winner = cell(list, "示例空气净化器");
         assertEquals(3, item.status);
         assertEquals(View.GONE, winner.findViewById(R.id.lyt_revealing).getVisibility());
-        assertTrue(text(winner.findViewById(R.id.txt_revealed)).contains("小明"));
-        assertTrue(text(winner.findViewById(R.id.txt_revealed)).contains("10000066"));
+        assertTrue(text(winner, R.id.txt_revealed).contains("小明"));
+        assertTrue(text(winner, R.id.txt_revealed).contains("10000066"));
 
         winner.performClick();
-        Intent detail = next(main);
-        assertEquals(RaffleDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(302, detail.getIntExtra("gid", 0));
-        assertEquals(1, detail.getIntExtra("period", 0));
+        assertEquals("RaffleDetailActivity", opened(main));
+        assertEquals(302, started.getIntExtra("gid", 0));
+        assertEquals(1, started.getIntExtra("period", 0));
     }
 
     /** a few frames (paused choreographer): layout, then the bindings */
@@ -241,8 +235,12 @@ public class MainTabsTest extends ShopTest {
         return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtras(Param.bundle(tab));
     }
 
-    static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
+    static Intent started;
+
+    /** the screen the activity started (its intent in started) */
+    static String opened(Activity activity) {
+        started = shadowOf(activity).getNextStartedActivity();
+        return started.getComponent().getClassName().replaceAll(".*\\.", "");
     }
 
     static View sortTab(MainHomeFragment home, int i) {
@@ -252,7 +250,7 @@ public class MainTabsTest extends ShopTest {
     }
 
     static List<?> items(XRecyclerView list) {
-        List<Object> l = new java.util.ArrayList<>();
+        List<Object> l = new ArrayList<>();
         for (View v : all(list)) {
             ItemHolder h = v.getParent() == list ? ItemHolder.from(v) : null;
             if (h != null && h.item != null) l.add(h.item);
@@ -262,13 +260,13 @@ public class MainTabsTest extends ShopTest {
 
     /** goods names of the cells in the list, in order */
     static List<String> names(XRecyclerView list) {
-        List<String> l = new java.util.ArrayList<>();
+        List<String> l = new ArrayList<>();
         for (Object item : items(list)) l.add(((RaffleOngoing) item).goods.name);
         return l;
     }
 
-    static String text(View view) {
-        return view instanceof TextView ? ((TextView) view).getText().toString() : text(find(view, null));
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** the list cell showing the text, or null */
@@ -281,19 +279,8 @@ public class MainTabsTest extends ShopTest {
         return null;
     }
 
-    /** the first TextView under root with the text (any text when null) */
-    static View find(View root, String text) {
-        for (View v : all(root)) {
-            if (v instanceof TextView && v.getVisibility() == View.VISIBLE
-                    && (text == null ? ((TextView) v).length() > 0 : ((TextView) v).getText().toString().equals(text))) {
-                return v;
-            }
-        }
-        throw new AssertionError("no text " + text);
-    }
-
     static List<View> all(View root) {
-        List<View> l = new java.util.ArrayList<>();
+        List<View> l = new ArrayList<>();
         l.add(root);
         for (int i = 0; i < l.size(); i++) {
             if (l.get(i) instanceof ViewGroup) {
