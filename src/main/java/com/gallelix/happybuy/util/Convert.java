@@ -7,7 +7,8 @@ public class Convert {
         long now = System.currentTimeMillis();
         // Milliseconds since the UTC day began. For example, now = 1.5 days gives a base of 1 day.
         long timeBias = now % (1000 * 60 * 60 * 24);
-        long distance = revealedTime - (now - timeBias);
+        // How far back from the end of today: under 1 day is today, under 2 days yesterday.
+        long distance = (now - timeBias) + (1000 * 60 * 60 * 24) - revealedTime;
         if (distance < (1000 * 60 * 60 * 24)) {
             return "今天 " + DateTime.toShortTime(revealedTime);
         } else if (distance < (1000 * 60 * 60 * 24 * 2)) {
