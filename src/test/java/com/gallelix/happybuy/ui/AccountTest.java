@@ -207,9 +207,12 @@ public class AccountTest extends ShopTest {
 
     /** The server refuses a session it does not know (an empty token): the app logs out and asks for a login. */
     @Test
-    public void unauthorizedLogsOutAndOpensLogin() {
-        User user = signIn();
-        Global.login("", user);
+    public void unauthorizedLogsOutAndOpensLogin() throws Exception {
+        signIn();
+        // the session ends on the server side: the token is dropped without telling any screen
+        Field token = Global.class.getDeclaredField("token");
+        token.setAccessible(true);
+        token.set(null, "");
         SettingActivity setting = open(SettingActivity.class, new Intent());
         tap(setting, R.id.btn_auto_resale);
         await(() -> !Global.isLoggedIn());
