@@ -180,6 +180,8 @@ public class IncomeTest extends ShopTest {
     public void baishiRules() {
         signIn();
         TudiBaishiActivity baishi = Robolectric.buildActivity(TudiBaishiActivity.class).setup().get();
+        // the id field shows once the server says there is no master yet (Saripaar skips hidden fields)
+        await(() -> baishi.findViewById(R.id.txt_uid).isShown());
         baishi.findViewById(R.id.btn_submit).performClick();
         assertEquals("请输入师傅ID", lastToast());
         ((TextView) baishi.findViewById(R.id.txt_uid)).setText("99999");
