@@ -215,7 +215,8 @@ public class AccountTest extends ShopTest {
         token.set(null, "");
         SettingActivity setting = open(SettingActivity.class, new Intent());
         tap(setting, R.id.btn_auto_resale);
-        await(() -> !Global.isLoggedIn());
+        await(() -> shadowOf(setting).peekNextStartedActivity() != null);
+        assertFalse(Global.isLoggedIn());
         assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
     }
 
