@@ -221,7 +221,7 @@ public class WebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public String getUid() {
-            return Global.isLoggedIn() ? Global.user.uid : "";
+            return Global.user.uid;
         }
 
         @JavascriptInterface

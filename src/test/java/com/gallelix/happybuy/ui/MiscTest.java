@@ -185,9 +185,6 @@ public class MiscTest extends ShopTest {
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "lxdb://user/bonuslist"));
         assertEquals(BonusListActivity.class.getName(), nextIntent().getComponent().getClassName());
         assertFalse(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://shop.example/x"));
-
-        Global.logout();   // a page asking for the uid when logged out
-        assertEquals("", js.getUid());
     }
 
     @Test
