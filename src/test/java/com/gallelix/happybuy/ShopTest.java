@@ -2,21 +2,42 @@ package com.gallelix.happybuy;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Instrumentation;
 import android.os.Looper;
 
 import com.gallelix.happybuy.retrofit.API;
 import com.gallelix.happybuy.retrofit.base.Result;
 import com.gallelix.happybuy.retrofit.user.User;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 /** Base of the tests that run the app against the stand-in shop server (see TestGlobal). */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ShopTest {
+
+    /** Winds down the activities the test left, newest first, so nothing of theirs runs in the next test. */
+    @After
+    public void windDown() {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        ArrayList<Activity> activities = new ArrayList<>(TestGlobal.alive.keySet());
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            Activity activity = activities.get(i);
+            String state = TestGlobal.alive.get(activity);
+            if (state.equals("resumed")) instrumentation.callActivityOnPause(activity);
+            if (!state.equals("created")) instrumentation.callActivityOnStop(activity);
+            instrumentation.callActivityOnDestroy(activity);
+        }
+        idle();
+    }
 
     /** Server answers arrive on an io thread and come back on the main looper: idle it until done holds. */
     public static void await(BooleanSupplier done) {
