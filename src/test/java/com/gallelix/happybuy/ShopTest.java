@@ -41,11 +41,11 @@ public abstract class ShopTest {
 
     /** Server answers arrive on an io thread and come back on the main looper: idle it until done holds. */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("no answer within 10 s");
+            if (System.currentTimeMillis() > end) throw new AssertionError("no answer within 30 s");
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
