@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.gallelix.happybuy.retrofit.API;
 import com.gallelix.happybuy.retrofit.base.Result;
@@ -63,6 +66,21 @@ public abstract class ShopTest {
         Result<User> result = API.main().login("13800000000", "123456", Global.getPushId()).toBlocking().first();
         Global.login("123456", result.data);
         return result.data;
+    }
+
+    /** The texts the shown views hold, one a line. */
+    public static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    public static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
     }
 
     public static String lastToast() {

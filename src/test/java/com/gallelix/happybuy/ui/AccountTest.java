@@ -5,12 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.gallelix.happybuy.ui.MyTabTest.type;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.gallelix.happybuy.Global;
 import com.gallelix.happybuy.R;
@@ -18,18 +18,14 @@ import com.gallelix.happybuy.ShopTest;
 import com.gallelix.happybuy.retrofit.user.User;
 import com.gallelix.happybuy.wxapi.WXEntryActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 
 import ezy.lite.util.Prefs;
 import ezy.lite.util.UI;
@@ -37,20 +33,10 @@ import ezy.lite.util.UI;
 /** Issue 8, jobs B1–B6: sign-in (WeChat, QQ, phone), register, password reset, log-out; the 401 and restart rules. */
 public class AccountTest extends ShopTest {
 
-    /** Screens opened by this test, closed after it so their RxBus subscriptions end with it. */
-    static final List<ActivityController<?>> opened = new ArrayList<>();
-
     static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(controller);
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
         idle();
-        return controller.get();
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
-        opened.clear();
+        return activity;
     }
 
     /** The screen the activity started last, built from the Intent the app made. */
@@ -58,10 +44,6 @@ public class AccountTest extends ShopTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return open(cls, intent);
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     static void tap(Activity activity, int id) {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 /** Issue 16: red packets, token raffles (H) and group red packets (I). */
 public class BonusTest extends ShopTest {
@@ -47,23 +45,6 @@ public class BonusTest extends ShopTest {
     static <T extends Activity> T route(String url, Class<T> cls) {
         Route.go(RuntimeEnvironment.getApplication(), url);
         return next(cls);
-    }
-
-    static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        collect(view, out);
-        return out.toString();
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-    }
-
-    static String screen(Activity a) {
-        return texts(a.getWindow().getDecorView());
     }
 
     static View dialogRoot() {
@@ -102,7 +83,7 @@ public class BonusTest extends ShopTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TokenRaffleDetailActivity.class)
                 .putExtras(ezy.lite.util.Param.bundle(rid));
         TokenRaffleDetailActivity a = Robolectric.buildActivity(TokenRaffleDetailActivity.class, intent).setup().get();
-        await(() -> screen(a).contains("口令"));
+        await(() -> texts(a).contains("口令"));
         return a;
     }
 
@@ -131,8 +112,8 @@ public class BonusTest extends ShopTest {
         click(dialog, R.id.btn_submit);
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         TokenRaffleDetailActivity detail = next(TokenRaffleDetailActivity.class);
-        await(() -> screen(detail).contains("私密夺宝"));
-        assertTrue(screen(detail).contains("54321"));
+        await(() -> texts(detail).contains("私密夺宝"));
+        assertTrue(texts(detail).contains("54321"));
     }
 
     @Test
@@ -157,12 +138,12 @@ public class BonusTest extends ShopTest {
     public void h4_h5_tokenRaffleShownAndBought() {
         signIn();
         TokenRaffleDetailActivity a = tokenDetail(51);
-        assertTrue(screen(a).contains("夺宝红包"));
-        assertTrue(screen(a).contains("鼠"));
+        assertTrue(texts(a).contains("夺宝红包"));
+        assertTrue(texts(a).contains("鼠"));
         click(a.getWindow().getDecorView(), R.id.btn_buy_hongbao);
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         CashierActivity cashier = next(CashierActivity.class);
-        await(() -> screen(cashier).contains("未使用"));
+        await(() -> texts(cashier).contains("未使用"));
         click(cashier.getWindow().getDecorView(), R.id.btn_commit);
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         CashierPayActivity pay = next(CashierPayActivity.class);
@@ -170,7 +151,7 @@ public class BonusTest extends ShopTest {
         click(pay.getWindow().getDecorView(), R.id.btn_commit);
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         CashierResultActivity result = next(CashierResultActivity.class);
-        await(() -> screen(result).contains("支付成功"));
+        await(() -> texts(result).contains("支付成功"));
         assertEquals(13, API.user().tokenDetail(51).toBlocking().first().data.have);
     }
 
@@ -200,7 +181,7 @@ public class BonusTest extends ShopTest {
         click(create.getWindow().getDecorView(), R.id.btn_submit);
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         TokenRaffleDetailActivity token = next(TokenRaffleDetailActivity.class);
-        await(() -> screen(token).contains("私密夺宝"));
+        await(() -> texts(token).contains("私密夺宝"));
         assertTrue(create.isFinishing());
     }
 
@@ -222,7 +203,7 @@ public class BonusTest extends ShopTest {
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertTrue(web.isFinishing());
         CashierPayActivity pay = next(CashierPayActivity.class);
-        await(() -> screen(pay).contains("支付宝"));
+        await(() -> texts(pay).contains("支付宝"));
         click(pay.getWindow().getDecorView(), R.id.btn_commit);
         await(() -> "支付未完成".equals(lastToast()));
         assertEquals(null, nextIntent());
@@ -232,9 +213,9 @@ public class BonusTest extends ShopTest {
     public void i2_groupOwnerCentreListsMyTokenRaffles() {
         signIn();
         QzhbIndexActivity index = route("lxdb://qzhb/index", QzhbIndexActivity.class);
-        await(() -> screen(index).contains("示例耳机"));   // record of token raffle 51
+        await(() -> texts(index).contains("示例耳机"));   // record of token raffle 51
         // I4: the sample user is no group owner (Global.user.isQunzhu), so 发红包 stays hidden
-        assertTrue(!screen(index).contains("发红包"));
+        assertTrue(!texts(index).contains("发红包"));
     }
 
     @Test
@@ -245,11 +226,11 @@ public class BonusTest extends ShopTest {
         await(() -> have.getValue() > 0);
         have.setValue(20);
         idle();
-        assertTrue(screen(post).contains("23"));   // ceil(1.15 * 20)
+        assertTrue(texts(post).contains("23"));   // ceil(1.15 * 20)
         click(post.getWindow().getDecorView(), R.id.btn_submit);
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         TokenRaffleDetailActivity token = next(TokenRaffleDetailActivity.class);
-        await(() -> screen(token).contains("夺宝红包"));
+        await(() -> texts(token).contains("夺宝红包"));
         assertTrue(post.isFinishing());
     }
 }

@@ -4,8 +4,6 @@ import static com.gallelix.happybuy.ui.BonusTest.click;
 import static com.gallelix.happybuy.ui.BonusTest.next;
 import static com.gallelix.happybuy.ui.BonusTest.nextIntent;
 import static com.gallelix.happybuy.ui.BonusTest.route;
-import static com.gallelix.happybuy.ui.BonusTest.screen;
-import static com.gallelix.happybuy.ui.BonusTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -58,7 +56,7 @@ public class MiscTest extends ShopTest {
     static CardRechargeActivity cardScreen() {
         CardRechargeActivity a = route("lxdb://card/recharge", CardRechargeActivity.class);
         RecyclerView cards = (RecyclerView) a.findViewById(R.id.cards);
-        await(() -> cards.getChildCount() > 0 && screen(a).contains("49.5"));   // default face 50 selected
+        await(() -> cards.getChildCount() > 0 && texts(a).contains("49.5"));   // default face 50 selected
         return a;
     }
 
@@ -67,11 +65,11 @@ public class MiscTest extends ShopTest {
         signIn();
         CardRechargeActivity a = cardScreen();
         ((TextView) a.findViewById(R.id.txt_phone)).setText("13800000000");
-        await(() -> screen(a).contains("广东 移动"));
-        assertTrue(screen(a).contains("138 0000 0000"));
+        await(() -> texts(a).contains("广东 移动"));
+        assertTrue(texts(a).contains("138 0000 0000"));
         ((RecyclerView) a.findViewById(R.id.cards)).getChildAt(0).performClick();   // 10 元
         idle();
-        assertTrue(screen(a).contains("9.9"));
+        assertTrue(texts(a).contains("9.9"));
         click(a.getWindow().getDecorView(), R.id.btn_submit);
         await(MiscTest::started);
         assertTrue(a.isFinishing());
@@ -80,8 +78,8 @@ public class MiscTest extends ShopTest {
         click(pay.getWindow().getDecorView(), R.id.btn_commit);   // paid from the income balance
         await(MiscTest::started);
         CardRechargeResultActivity result = next(CardRechargeResultActivity.class);
-        await(() -> screen(result).contains("充值成功"));
-        assertTrue(screen(result).contains("手机充值 10 元 13800000000"));
+        await(() -> texts(result).contains("充值成功"));
+        assertTrue(texts(result).contains("手机充值 10 元 13800000000"));
         click(result.getWindow().getDecorView(), R.id.btn_record_list);
         Intent records = nextIntent();
         assertEquals(FundListActivity.class.getName(), records.getComponent().getClassName());
@@ -97,7 +95,7 @@ public class MiscTest extends ShopTest {
         click(a.getWindow().getDecorView(), R.id.btn_submit);
         assertEquals("手机号格式不正确", lastToast());
         assertFalse(started());
-        assertFalse(screen(a).contains("广东 移动"));
+        assertFalse(texts(a).contains("广东 移动"));
     }
 
     @Test
@@ -125,12 +123,12 @@ public class MiscTest extends ShopTest {
         click(win.getWindow().getDecorView(), R.id.btn_want_resale);
         await(MiscTest::started);
         ResalePostActivity post = next(ResalePostActivity.class);
-        assertTrue(screen(post).contains("示例"));
+        assertTrue(texts(post).contains("示例"));
         click(post.getWindow().getDecorView(), R.id.btn_submit);
         await(post::isFinishing);
 
         ResaleListActivity list = route("lxdb://user/resalelist", ResaleListActivity.class);
-        await(() -> screen(list).contains("转卖中"));
+        await(() -> texts(list).contains("转卖中"));
     }
 
     @Test
@@ -149,7 +147,7 @@ public class MiscTest extends ShopTest {
     public void l1_l3_cacheClearedAboutAndFaq() {
         SettingActivity a = route("lxdb://user/setting", SettingActivity.class);   // logged out
         click(a.getWindow().getDecorView(), R.id.txt_clean);
-        assertTrue(screen(a).contains("0M"));
+        assertTrue(texts(a).contains("0M"));
         click(a.getWindow().getDecorView(), R.id.txt_about);
         assertEquals("http://shop.example/?act=duobao&op=about", nextIntent().getStringExtra("URL"));
         click(a.getWindow().getDecorView(), R.id.txt_question);

@@ -1,11 +1,9 @@
 package com.gallelix.happybuy.ui;
 
 import static com.gallelix.happybuy.ui.IncomeTest.myTab;
-import static com.gallelix.happybuy.ui.IncomeTest.next;
+import static com.gallelix.happybuy.ui.MyTabTest.next;
 import static com.gallelix.happybuy.ui.IncomeTest.tap;
-import static com.gallelix.happybuy.ui.IncomeTest.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

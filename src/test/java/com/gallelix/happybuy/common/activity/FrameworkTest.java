@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.gallelix.happybuy.R;
 import com.gallelix.happybuy.Route;
@@ -109,15 +108,6 @@ public class FrameworkTest extends ShopTest {
             if (loading.getChildAt(i).getVisibility() == View.VISIBLE) return loading.getChildAt(i);
         }
         return null;
-    }
-
-    static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
     }
 
     static String items(Spinner spinner) {
