@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -44,6 +45,7 @@ public class XRecyclerView extends RecyclerView {
     private static final int REFRESH_HEIGHT_DP = 60;
 
     private final ArrayList<View> mHeaderViews = new ArrayList<>();
+    private final HashMap<View, ViewHolder> mFixedHolders = new HashMap<>();
     private final FrameLayout mFootContainer;
     private final TextView mFootText;
     private final TextView mRefreshView;
@@ -380,11 +382,22 @@ public class XRecyclerView extends RecyclerView {
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            if (viewType == TYPE_REFRESH) return new FixedHolder(mRefreshView);
-            if (viewType == TYPE_FOOTER) return new FixedHolder(mFootContainer);
+            if (viewType == TYPE_REFRESH) return fixedHolder(mRefreshView);
+            if (viewType == TYPE_FOOTER) return fixedHolder(mFootContainer);
             int header = viewType - TYPE_HEADER;
-            if (header >= 0 && header < mHeaderViews.size()) return new FixedHolder(mHeaderViews.get(header));
+            if (header >= 0 && header < mHeaderViews.size()) return fixedHolder(mHeaderViews.get(header));
             return adapter.onCreateViewHolder(parent, viewType);
+        }
+
+        // One holder per fixed view, kept out of the recycling, so that one view never sits in two holders.
+        ViewHolder fixedHolder(View view) {
+            ViewHolder holder = mFixedHolders.get(view);
+            if (holder == null) {
+                holder = new FixedHolder(view);
+                holder.setIsRecyclable(false);
+                mFixedHolders.put(view, holder);
+            }
+            return holder;
         }
 
         @Override

@@ -22,6 +22,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -172,11 +174,20 @@ public class AccountTest extends ShopTest {
         assertEquals(MainActivity.class.getName(), shadowOf(getback).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /**
+     * B6, then a new sign-in, on a screen that shows the whole My list: the main screen is paused under each
+     * screen it opens and resumed after, as the host does.
+     */
     @Test
-    public void b6Logout() {
+    @Config(qualifiers = "h1600dp")
+    public void b6LogoutAndSignInAgain() {
         signIn();
-        MainActivity main = open(MainActivity.class, new Intent().putExtras(ezy.lite.util.Param.bundle(4)));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtras(ezy.lite.util.Param.bundle(4))).setup();
+        MainActivity main = controller.get();
+        await(() -> MyTabTest.shows(main, "测试用户"));
         tap(main, R.id.btn_setting);
+        controller.pause().stop();
         SettingActivity setting = next(main, SettingActivity.class);
         assertEquals(View.VISIBLE, setting.findViewById(R.id.btn_logout).getVisibility());
         tap(setting, R.id.btn_logout);
@@ -184,7 +195,23 @@ public class AccountTest extends ShopTest {
         Intent intent = shadowOf(setting).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(4, ezy.lite.util.Param.get(intent.getExtras(), -1));
+        controller.restart().newIntent(intent).resume();
+        idle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.lyt_login).getVisibility());
+
+        // signs in again through the My tab's login area: 其他登录方式 → 手机号
+        tap(main.findViewById(R.id.lyt_login_body).findViewById(R.id.btn_other));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_phone).performClick();
+        controller.pause().stop();
+        LoginPhoneActivity phone = next(main, LoginPhoneActivity.class);
+        type(phone, R.id.txt_username, "13800000000");
+        type(phone, R.id.txt_password, "123456");
+        tap(phone, R.id.btn_login);
+        await(Global::isLoggedIn);
+        assertTrue(phone.isFinishing());
+        controller.restart().resume();
+        await(() -> MyTabTest.shows(main, "测试用户") && MyTabTest.shows(main, "充值记录"));
+        assertEquals(View.GONE, main.findViewById(R.id.lyt_login).getVisibility());
     }
 
     /** The server refuses a session it does not know (an empty token): the app logs out and asks for a login. */
