@@ -7,7 +7,8 @@ package shop;
  * code/type/message/data; Page: items/page/page_size/total/cursor). Sample data comes from the files in
  * stubs/server/data (system property shop.data overrides the folder). Only what the app writes and then
  * reads back is kept in memory: the signed-in user, the cart, orders, addresses, share orders, chat
- * messages, win-detail and resale choices. Images are tiny solid-colour PNGs served at /img/<rrggbb>.png.
+ * messages, win-detail and resale choices, coins, the income balance and its fund records. Images are
+ * tiny solid-colour PNGs served at /img/<rrggbb>.png.
  *
  * Run on its own: java -cp <gson.jar>:<classes> shop.ShopServer [port]   (or -Dshop.port=8080)
  * Point the app at it with -Dhappybuy.baseUrl=http://127.0.0.1:<port>/
@@ -48,6 +49,8 @@ import javax.imageio.ImageIO;
 public class ShopServer {
 
     static final int PAGE_SIZE = 10;
+    /** 提现手续费 (元), as m_duobao/getcash tells */
+    static final int WITHDRAW_FEE = 1;
 
     final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     final HttpServer http;
@@ -74,6 +77,7 @@ public class ShopServer {
     final List<JsonObject> shares = new ArrayList<>();
     final List<JsonObject> chat = new ArrayList<>();
     final Map<Integer, JsonObject> wins = new LinkedHashMap<>();
+    final List<JsonObject> fund = new ArrayList<>();
     JsonObject shifu;
     float income;
     int seq = 100;
@@ -119,6 +123,7 @@ public class ShopServer {
         shares.clear();
         chat.clear();
         wins.clear();
+        fund.clear();
         shifu = null;
         password = "123456";
         seq = 100;
@@ -147,6 +152,7 @@ public class ShopServer {
         for (JsonElement e : read("raffles.json").getAsJsonArray()) {
             JsonObject r = e.getAsJsonObject();
             if (r.has("revealIn")) r.addProperty("revealAt", startTime + r.get("revealIn").getAsLong() * 1000);
+            if (r.has("days")) r.addProperty("endAt", startTime + r.get("days").getAsLong() * 86400000L);
             raffles.put(i(r, "id"), r);
         }
         JsonObject users = read("users.json").getAsJsonObject();
@@ -158,6 +164,7 @@ public class ShopServer {
         for (JsonElement e : mine.getAsJsonArray("shares")) shares.add(e.getAsJsonObject());
         for (JsonElement e : mine.getAsJsonArray("chat")) chat.add(e.getAsJsonObject());
         for (JsonElement e : mine.getAsJsonArray("wins")) wins.put(i(e, "id"), e.getAsJsonObject());
+        for (JsonElement e : mine.getAsJsonArray("fund")) fund.add(e.getAsJsonObject());
         income = config.get("income").getAsFloat();
     }
 
@@ -253,6 +260,7 @@ public class ShopServer {
             o.add("saying", r.get("saying"));
             o.add("token", r.get("token"));
             o.add("creator", user(i(r, "creator")));
+            o.add("revealTimestamp", r.get("endAt"));   // ms, the app counts down to it from its own clock
         }
         return o;
     }
@@ -760,13 +768,15 @@ public class ShopServer {
                 return ok(mine.get("my"));
             case "m_duobao/fund_record_list": {
                 List<JsonObject> l = new ArrayList<>();
-                for (JsonObject f : list(mine.getAsJsonArray("fund"))) if (i(f, "type") == req.getInt("type")) l.add(f);
+                for (JsonObject f : fund) if (i(f, "type") == req.getInt("type")) l.add(f);
                 return page(l, req);
             }
             case "m_duobao/cashadd":
+                income -= Float.parseFloat(req.get("money")) + WITHDRAW_FEE;
+                fund(2, -Float.parseFloat(req.get("money")), "提现到支付宝");
                 return toast("提现申请已提交", null);
             case "m_duobao/getcash":
-                return withMessage(ok(null), "提现 " + req.get("money") + " 元, 手续费 1 元");
+                return withMessage(ok(null), "提现 " + req.get("money") + " 元, 手续费 " + WITHDRAW_FEE + " 元");
             case "m_duobao/recharge": {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", "R" + (seq++));
@@ -910,6 +920,9 @@ public class ShopServer {
             case "m_duobao/oddmoney":
                 return ok(income);
             case "m_duobao/income_to_coin":
+                income -= req.getInt("amount");
+                me.addProperty("coin", i(me, "coin") + req.getInt("amount"));
+                fund(3, req.getInt("amount"), "收益兑换夺宝币");
                 return toast("兑换成功", null);
             case "bonus/auth":
                 for (JsonObject r : raffles.values())
@@ -921,9 +934,9 @@ public class ShopServer {
                 return r == null || i(r, "type") == 0 ? fail(1, "该红包不存在") : ok(raffleDetail(r));
             }
             case "bonus/create":
-                return ok(tokenCreate(req.getInt("type"), req.getInt("gid"), req.getInt("need")));
+                return ok(tokenCreate(req.getInt("type"), req.getInt("gid"), req.getInt("need"), req.getInt("days")));
             case "bonus/create_bonus":
-                return ok(tokenCreate(1, goods.keySet().iterator().next(), req.getInt("money")));
+                return ok(tokenCreate(1, goods.keySet().iterator().next(), req.getInt("money"), req.getInt("days")));
             case "m_duobao/tudi_list": {
                 List<JsonObject> l = new ArrayList<>();
                 JsonArray a = mine.getAsJsonObject("tudi").getAsJsonArray(req.get("type"));
@@ -1279,8 +1292,10 @@ public class ShopServer {
         JsonObject o = new JsonObject();
         o.add("id", order.get("orderId"));
         if (useBalance && balance >= amount && !order.has("isBankOnly")) {
-            if (card) income -= amount;
-            else me.addProperty("coin", i(me, "coin") - (int) Math.ceil(amount));
+            if (card) {
+                income -= amount;
+                fund(11, -amount, "手机充值 " + i(order, "face") + " 元 " + s(order, "phone"));
+            } else me.addProperty("coin", i(me, "coin") - (int) Math.ceil(amount));
             paid(order);
             o.addProperty("useBank", false);
         } else {
@@ -1389,8 +1404,18 @@ public class ShopServer {
         return o;
     }
 
+    /** 资金记录 (FundRecord), newest first */
+    void fund(int type, float amount, String title) {
+        JsonObject f = new JsonObject();
+        f.addProperty("type", type);
+        f.addProperty("amount", amount);
+        f.addProperty("datetime", now());
+        f.addProperty("title", title);
+        fund.add(0, f);
+    }
+
     /** 新建口令夺宝 (私密/土豪/红包) */
-    int tokenCreate(int type, int gid, int need) {
+    int tokenCreate(int type, int gid, int need, int days) {
         if (!goods.containsKey(gid)) gid = goods.keySet().iterator().next();
         JsonObject r = new JsonObject();
         int id = seq++;
@@ -1406,6 +1431,7 @@ public class ShopServer {
         r.addProperty("horoscope", 1 + id % 12);
         r.addProperty("saying", "我的口令夺宝");
         r.add("creator", me.get("cid"));
+        r.addProperty("endAt", System.currentTimeMillis() + days * 86400000L);
         raffles.put(id, r);
         return id;
     }
