@@ -140,6 +140,7 @@ public class BonusTest extends ShopTest {
         TokenRaffleDetailActivity a = tokenDetail(51);
         assertTrue(texts(a).contains("夺宝红包"));
         assertTrue(texts(a).contains("鼠"));
+        assertTrue(texts(a).contains("剩余时间：47小时59分"));   // sample raffle 51 runs 2 days
         click(a.getWindow().getDecorView(), R.id.btn_buy_hongbao);
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         CashierActivity cashier = next(CashierActivity.class);
@@ -178,10 +179,12 @@ public class BonusTest extends ShopTest {
         TokenRaffleCreateActivity create = next(TokenRaffleCreateActivity.class);
         NumberPicker have = (NumberPicker) withId(create.getWindow().getDecorView(), R.id.np_have).get(0);
         have.setValue(30);
+        ((NumberPicker) withId(create.getWindow().getDecorView(), R.id.np_days).get(0)).setValue(3);
         click(create.getWindow().getDecorView(), R.id.btn_submit);
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         TokenRaffleDetailActivity token = next(TokenRaffleDetailActivity.class);
         await(() -> texts(token).contains("私密夺宝"));
+        assertTrue(texts(token).contains("剩余时间：71小时59分"));
         assertTrue(create.isFinishing());
     }
 

@@ -69,10 +69,12 @@ public class IncomeTest extends ShopTest {
 
     @Test
     public void exchangeIncomeForCoins() {
-        IncomeActivity income = tap(myTab(), R.id.btn_income, IncomeActivity.class);
+        MainActivity main = myTab();
+        await(() -> texts(main).contains("夺宝币：520"));
+        IncomeActivity income = tap(main, R.id.btn_income, IncomeActivity.class);
         IncomeExchangeActivity exchange = tap(income, R.id.btn_exchange, IncomeExchangeActivity.class);
-        await(() -> texts(exchange).contains("56.8"));
-        ((TextView) exchange.findViewById(R.id.txt_amount)).setText("20");
+        await(() -> texts(exchange).contains("56.8元"));
+        ((TextView) exchange.findViewById(R.id.txt_amount)).setText("12");
         exchange.findViewById(R.id.btn_submit).performClick();
         idle();
         confirm();
@@ -80,11 +82,18 @@ public class IncomeTest extends ShopTest {
         FundListActivity fund = next(exchange, FundListActivity.class);
         assertTrue(exchange.isFinishing());
         assertEquals("兑换记录", fund.getTitle().toString());
+        await(() -> texts(fund).contains("充值 12.00 元"));
+        IncomeExchangeActivity again = tap(income, R.id.btn_exchange, IncomeExchangeActivity.class);
+        await(() -> texts(again).contains("44.8元"));
+        MainActivity after = myTab();
+        await(() -> texts(after).contains("夺宝币：532"));
     }
 
     @Test
     public void withdrawIncome() {
-        IncomeWithdrawActivity withdraw = tap(tap(myTab(), R.id.btn_income, IncomeActivity.class), R.id.btn_withdraw, IncomeWithdrawActivity.class);
+        IncomeActivity income = tap(myTab(), R.id.btn_income, IncomeActivity.class);
+        IncomeWithdrawActivity withdraw = tap(income, R.id.btn_withdraw, IncomeWithdrawActivity.class);
+        await(() -> texts(withdraw).contains("56.8元"));
         ((TextView) withdraw.findViewById(R.id.txt_account)).setText("a@example.com");
         ((TextView) withdraw.findViewById(R.id.txt_name)).setText("张三");
         ((TextView) withdraw.findViewById(R.id.txt_amount)).setText("20");
@@ -94,7 +103,9 @@ public class IncomeTest extends ShopTest {
         await(() -> "申请提现成功!".equals(lastToast()));
         FundListActivity fund = next(withdraw, FundListActivity.class);
         assertEquals("提现记录", fund.getTitle().toString());
-        await(() -> texts(fund).contains("提现到支付宝"));
+        await(() -> texts(fund).contains("充值 -20.00 元"));
+        IncomeWithdrawActivity again = tap(income, R.id.btn_withdraw, IncomeWithdrawActivity.class);
+        await(() -> texts(again).contains("35.8元"));   // 20 and the fee of 1
     }
 
     @Test

@@ -81,8 +81,10 @@ public class MiscTest extends ShopTest {
         await(() -> texts(result).contains("充值成功"));
         assertTrue(texts(result).contains("手机充值 10 元 13800000000"));
         click(result.getWindow().getDecorView(), R.id.btn_record_list);
-        Intent records = nextIntent();
-        assertEquals(FundListActivity.class.getName(), records.getComponent().getClassName());
+        FundListActivity records = next(FundListActivity.class);
+        assertEquals("话费充值记录", records.getTitle().toString());
+        await(() -> texts(records).contains("手机充值 10 元 13800000000"));
+        assertTrue(texts(records).contains("充值 -9.90 元"));
     }
 
     @Test
