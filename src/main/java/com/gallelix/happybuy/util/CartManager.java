@@ -196,7 +196,8 @@ public class CartManager {
         }
 
         public void add(Raffle raffle, int num, int keeps) {
-            map.put(raffle.uniqueId(), new CartItem(raffle, num, keeps));
+            // The quick adds pass keeps 0: locally that is one period, as CartItem(Raffle) sets.
+            map.put(raffle.uniqueId(), new CartItem(raffle, num, Math.max(keeps, 1)));
             RxBus.post(new CartCountEvent(map.size()));
         }
     }

@@ -22,6 +22,7 @@ import com.gallelix.happybuy.Route;
 import com.gallelix.happybuy.ShopTest;
 import com.gallelix.happybuy.retrofit.API;
 import com.gallelix.happybuy.retrofit.cart.CartAdd;
+import com.gallelix.happybuy.retrofit.raffle.Raffle;
 import com.gallelix.happybuy.ui.holder.CartItemHolder;
 import com.gallelix.happybuy.util.CartManager;
 
@@ -181,6 +182,25 @@ public class CartTest extends ShopTest {
 
         signIn();
         await(() -> cartSize() == n);
+    }
+
+    /** Signed out, two raffles quick-added on the 夺宝 tab count one period each: the cart tab totals their units. */
+    @Test
+    public void signedOutQuickAddCountsOnePeriod() {
+        MainActivity main = open(Route.MAIN_HOME, MainActivity.class);
+        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("tab1").getView().findViewById(R.id.list);
+        await(() -> rows(list).size() > 1);
+        List<ItemHolder> cells = rows(list);
+        int units = 0;
+        for (int i = 0; i < 2; i++) {
+            cells.get(i).itemView.findViewById(R.id.btn_pick).performClick();
+            units += ((Raffle) cells.get(i).item).unit;
+        }
+        main.findViewById(R.id.tab_cart).performClick();
+        idle();
+        Fragment cart = main.getSupportFragmentManager().findFragmentByTag("tab3");
+        String total = "共 2 件商品，合计：" + units + " 夺宝币";
+        await(() -> texts(cart.getView()).contains(total));
     }
 
     // ---- rules
