@@ -5,7 +5,6 @@ import static com.gallelix.happybuy.ui.MyTabTest.find;
 import static com.gallelix.happybuy.ui.MyTabTest.pull;
 import static com.gallelix.happybuy.ui.MyTabTest.route;
 import static com.gallelix.happybuy.ui.MyTabTest.shows;
-import static com.gallelix.happybuy.ui.MyTabTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,10 +18,12 @@ import com.gallelix.happybuy.R;
 import com.gallelix.happybuy.Route;
 import com.gallelix.happybuy.ShopTest;
 import com.gallelix.happybuy.retrofit.API;
+import com.gallelix.happybuy.retrofit.user.ChatMessage;
 
 import org.junit.Test;
 
 import java.time.Duration;
+import java.util.List;
 
 /** Issue 13: chat with customer service (E13). */
 public class ConsultTest extends ShopTest {
@@ -38,9 +39,12 @@ public class ConsultTest extends ShopTest {
         // empty text refused; a text sent shows
         click(chat, R.id.btn_send_text);
         assertEquals("请输入内容", lastToast());
-        type(chat, R.id.txt_content, "你好");
+        chat.binding.txtContent.setText("你好");
         click(chat, R.id.btn_send_text);
-        await(() -> shows(chat, "你好"));
+        // sent: the field is cleared, the row shows it and the server holds it
+        await(() -> chat.binding.txtContent.getText().length() == 0 && shows(chat, "你好"));
+        List<ChatMessage> held = API.user().chatSync(0).toBlocking().first().data;
+        assertEquals("你好", held.get(held.size() - 1).content);
         // a message stored elsewhere shows after the next sync (every 5 s)
         API.user().chatSend("另一台设备").toBlocking().first();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
