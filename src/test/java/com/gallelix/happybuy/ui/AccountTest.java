@@ -73,6 +73,16 @@ public class AccountTest extends ShopTest {
         idle();
     }
 
+    /** The LoginPhoneActivity that from opened: the sample user signs in with its password, and the screen closes. */
+    static void phoneLogin(Activity from) {
+        LoginPhoneActivity phone = next(from, LoginPhoneActivity.class);
+        type(phone, R.id.txt_username, "13800000000");
+        type(phone, R.id.txt_password, "123456");
+        tap(phone, R.id.btn_login);
+        await(Global::isLoggedIn);
+        assertTrue(phone.isFinishing());
+    }
+
     @Test
     public void b1WechatFromMyTab() {
         MainActivity main = open(MainActivity.class, new Intent().putExtras(ezy.lite.util.Param.bundle(4)));
@@ -101,12 +111,7 @@ public class AccountTest extends ShopTest {
     public void b3Phone() {
         LoginActivity login = open(LoginActivity.class, new Intent());
         other(login, R.id.btn_phone);
-        LoginPhoneActivity phone = next(login, LoginPhoneActivity.class);
-        type(phone, R.id.txt_username, "13800000000");
-        type(phone, R.id.txt_password, "123456");
-        tap(phone, R.id.btn_login);
-        await(Global::isLoggedIn);
-        assertTrue(phone.isFinishing());
+        phoneLogin(login);
         assertEquals("123456", Global.getToken());
         assertTrue(Prefs.get("PREF_ACCOUNTS", new HashSet<String>()).contains("13800000000"));
     }
@@ -203,12 +208,7 @@ public class AccountTest extends ShopTest {
         tap(main.findViewById(R.id.lyt_login_body).findViewById(R.id.btn_other));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_phone).performClick();
         controller.pause().stop();
-        LoginPhoneActivity phone = next(main, LoginPhoneActivity.class);
-        type(phone, R.id.txt_username, "13800000000");
-        type(phone, R.id.txt_password, "123456");
-        tap(phone, R.id.btn_login);
-        await(Global::isLoggedIn);
-        assertTrue(phone.isFinishing());
+        phoneLogin(main);
         controller.restart().resume();
         await(() -> MyTabTest.shows(main, "测试用户") && MyTabTest.shows(main, "充值记录"));
         assertEquals(View.GONE, main.findViewById(R.id.lyt_login).getVisibility());
