@@ -62,9 +62,9 @@ public class IncomeTest extends ShopTest {
         signIn();
         IncomeListActivity list = Robolectric.buildActivity(IncomeListActivity.class,
                 new Intent().putExtras(Param.bundle("resale"))).setup().get();
-        await(() -> texts(list).contains("奖品转卖"));
-        String shown = texts(list);
-        assertTrue(shown, shown.contains("3.20") && !shown.contains("免单收益"));
+        // the rows and the summary (yesterday 3.20) come from two requests
+        await(() -> texts(list).contains("奖品转卖") && texts(list).contains("3.20"));
+        assertFalse(texts(list).contains("免单收益"));
     }
 
     @Test
