@@ -771,10 +771,12 @@ public class ShopServer {
                 for (JsonObject f : fund) if (i(f, "type") == req.getInt("type")) l.add(f);
                 return page(l, req);
             }
-            case "m_duobao/cashadd":
-                income -= Float.parseFloat(req.get("money")) + WITHDRAW_FEE;
-                fund(2, -Float.parseFloat(req.get("money")), "提现到支付宝");
+            case "m_duobao/cashadd": {
+                float money = Float.parseFloat(req.get("money"));
+                income -= money + WITHDRAW_FEE;
+                fund(2, -money, "提现到支付宝");
                 return toast("提现申请已提交", null);
+            }
             case "m_duobao/getcash":
                 return withMessage(ok(null), "提现 " + req.get("money") + " 元, 手续费 " + WITHDRAW_FEE + " 元");
             case "m_duobao/recharge": {
@@ -919,11 +921,13 @@ public class ShopServer {
                 return ok(config.get("incomeMy"));
             case "m_duobao/oddmoney":
                 return ok(income);
-            case "m_duobao/income_to_coin":
-                income -= req.getInt("amount");
-                me.addProperty("coin", i(me, "coin") + req.getInt("amount"));
-                fund(3, req.getInt("amount"), "收益兑换夺宝币");
+            case "m_duobao/income_to_coin": {
+                int amount = req.getInt("amount");
+                income -= amount;
+                me.addProperty("coin", i(me, "coin") + amount);
+                fund(3, amount, "收益兑换夺宝币");
                 return toast("兑换成功", null);
+            }
             case "bonus/auth":
                 for (JsonObject r : raffles.values())
                     if (i(r, "type") != 0 && i(r, "horoscope") == req.getInt("horoscope") && i(r, "token") == req.getInt("raffleToken"))
