@@ -149,7 +149,11 @@ public class Route {
     }
 
     private static int intValue(UrlQuerySanitizer params, String field) {
-        return Integer.valueOf(params.getValue(field));
+        try {
+            return Integer.valueOf(params.getValue(field));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
