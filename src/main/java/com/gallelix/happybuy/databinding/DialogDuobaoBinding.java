@@ -216,7 +216,7 @@ public class DialogDuobaoBinding extends ViewDataBinding {
         // 0x50 means isPickDialog or full refresh.
         if ((dirtyFlags & 0x50L) != 0) {
             if ((dirtyFlags & 0x50L) != 0) {
-                if (isPickDialog) {
+                if (Boolean.TRUE.equals(isPickDialog)) {
                     dirtyFlags |= 0x100L;
                     dirtyFlags |= 0x400L;
 
