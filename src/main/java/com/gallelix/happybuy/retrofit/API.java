@@ -26,6 +26,7 @@ import ezy.lite.util.UI;
 import java.io.IOException;
 import java.net.URLEncoder;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -147,7 +148,7 @@ public class API {
             if (result.code == 0) {
                 pass = true;
             } else {
-                if (!TextUtils.isEmpty(result.message)) UI.showToast(context, result.message);
+                if (!TextUtils.isEmpty(result.message) && !"toast".equals(result.type) && !"alert".equals(result.type)) UI.showToast(context, result.message);
                 pass = false;
             }
         }
@@ -157,6 +158,7 @@ public class API {
     public static <T> Observable<T> doCatch(Context context, Throwable throwable) {
         throwable.printStackTrace();
         Log.e("throwable", throwable.toString());
+        UI.showToast(context, "网络出错!");
         return Observable.empty();
     }
 
@@ -247,14 +249,24 @@ public class API {
         public okhttp3.Response intercept(Chain chain) throws IOException {
             okhttp3.Response originalResponse = chain.proceed(chain.request());
             if (!originalResponse.headers("Set-Cookie").isEmpty()) {
-                HashSet<String> cookies = new HashSet<>();
+                Set<String> saved = Prefs.get("PREF_COOKIES", new HashSet<>());
+                HashSet<String> cookies = new HashSet<>(saved);
                 for (String header : originalResponse.headers("Set-Cookie")) {
+                    String name = cookieName(header);
+                    for (Iterator<String> it = cookies.iterator(); it.hasNext(); ) {
+                        if (name.equals(cookieName(it.next()))) it.remove();
+                    }
                     cookies.add(header);
                     Log.i("API","get cookies");
                 }
                 Prefs.apply("PREF_COOKIES", cookies);
             }
             return originalResponse;
+        }
+
+        private static String cookieName(String cookie) {
+            int i = cookie.indexOf('=');
+            return i < 0 ? cookie.trim() : cookie.substring(0, i).trim();
         }
     }
 
