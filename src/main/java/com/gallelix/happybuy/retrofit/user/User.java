@@ -44,6 +44,8 @@ public class User implements Parcelable {
         this.IP = in.readString();
         this.IPAddress = in.readString();
         this.isQunzhu = in.readByte() != 0;
+        this.isAutoResaleEnabled = in.readByte() != 0;
+        this.bonus = in.readInt();
         this.incomeToday = in.readFloat();
         this.resaleToday = in.readFloat();
         this.tudi = in.readInt();
@@ -69,6 +71,8 @@ public class User implements Parcelable {
         dest.writeString(this.IP);
         dest.writeString(this.IPAddress);
         dest.writeByte(this.isQunzhu ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isAutoResaleEnabled ? (byte) 1 : (byte) 0);
+        dest.writeInt(this.bonus);
         dest.writeFloat(this.incomeToday);
         dest.writeFloat(this.resaleToday);
         dest.writeInt(this.tudi);
