@@ -50,12 +50,14 @@ public class WinningDetail extends Winning {
         super.writeToParcel(dest, flags);
         dest.writeByte(this.share ? (byte) 1 : (byte) 0);
         dest.writeInt(this.method);
+        dest.writeInt(this.allowMethods);
         dest.writeString(this.typeName);
         dest.writeString(this.methodText);
         dest.writeString(this.phone);
         dest.writeString(this.addressDatetime);
         dest.writeString(this.shipDatetime);
         dest.writeString(this.receiveDatetime);
+        dest.writeString(this.receiveInfo);
         // Written last and read last. Reading it needs the Address class loader, and a null
         // address round-trips as null.
         dest.writeParcelable(this.address, flags);
@@ -65,12 +67,14 @@ public class WinningDetail extends Winning {
         super(in);
         this.share = in.readByte() != 0;
         this.method = in.readInt();
+        this.allowMethods = in.readInt();
         this.typeName = in.readString();
         this.methodText = in.readString();
         this.phone = in.readString();
         this.addressDatetime = in.readString();
         this.shipDatetime = in.readString();
         this.receiveDatetime = in.readString();
+        this.receiveInfo = in.readString();
         this.address = in.readParcelable(Address.class.getClassLoader());
     }
 
