@@ -129,12 +129,12 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
                 }
 
                 // Fills the list lazily if the settle result has not added rows yet.
-                if (mAdapter.getItemCount() < 1) {
+                if (settle != null && mAdapter.getItemCount() < 1) {
                     mAdapter.addAll(settle.order, false);
                 }
                 break;
             case R.id.btn_bonus:
-                if (settle.available < 1) {
+                if (settle == null || settle.available < 1) {
                     UI.showToast(this, "无可用红包");
                     break;
                 }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.gallelix.happybuy.R;
 import com.gallelix.happybuy.Route;
 import com.gallelix.happybuy.ShopTest;
+import com.gallelix.happybuy.TestGlobal;
 import com.gallelix.happybuy.retrofit.API;
 import com.gallelix.happybuy.retrofit.cart.CartAdd;
 import com.gallelix.happybuy.retrofit.raffle.Raffle;
@@ -98,7 +99,13 @@ public class CartTest extends ShopTest {
     @Test
     public void d4_settleAndConfirm() {
         Fragment cart = signedInCart(4, 11);
-        CashierActivity cashier = settle(cart);
+        CashierActivity cashier;
+        synchronized (TestGlobal.server) {   // the server holds the settle answer: taps come before it
+            cashier = settle(cart);
+            cashier.findViewById(R.id.btn_toggle).performClick();
+            cashier.findViewById(R.id.btn_bonus).performClick();
+            assertEquals("无可用红包", lastToast());
+        }
         await(() -> texts(cashier).contains("2夺宝币"));
         cashier.findViewById(R.id.btn_commit).performClick();
         CashierPayActivity pay = next(CashierPayActivity.class);
