@@ -42,7 +42,7 @@ public class RaffleListActivity extends ListActivity {
                 .compose(checkOn())
                 .subscribe(result -> {
                     // The total count is shown in the title and refreshed on every page load.
-                    setTitle(mKindName + "(" + result.data.total + ")");
+                    setTitle((mKindName == null ? "" : mKindName) + "(" + result.data.total + ")");
                     onPageLoaded(result);
                 });
     }

@@ -152,6 +152,9 @@ public class RaffleTest extends ShopTest {
         assertEquals(RaffleDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(203, detail.getIntExtra("gid", 0));
         assertEquals(14, detail.getIntExtra("period", 0));
+
+        RaffleListActivity all = open(RaffleListActivity.class, go("lxdb://raffle/list"));   // a link with neither kind nor name
+        await(() -> String.valueOf(all.getTitle()).matches("\\(\\d+\\)"));
     }
 
     @Test
