@@ -56,7 +56,7 @@ public class TokenRaffleDetailActivity extends RaffleDetailBaseActivity<HeaderTo
 
         // forward third-party activity results to the share SDKs
         RxBus.ofType(Login3rdResultEvent.class).compose(RxLifecycle.bindView(binding.getRoot())).subscribe(event -> {
-            LogUtil.e("requestCode = " + event.requestCode + ", resultCode = " + event.resultCode + " =====>" + event.data.getExtras().toString());
+            LogUtil.e("requestCode = " + event.requestCode + ", resultCode = " + event.resultCode + " =====>" + String.valueOf(event.data == null ? null : event.data.getExtras()));
             // Each SDK exists only after its share button was pressed, so a result is passed only
             // to the SDKs created so far.
             if (mWechatSdk != null)
@@ -93,7 +93,7 @@ public class TokenRaffleDetailActivity extends RaffleDetailBaseActivity<HeaderTo
                     long diff = mItem.revealTimestamp - new Date().getTime();
                     // Example: diff 5,400,000 ms gives hours 1 and minutes 30, shown as "1小时30分";
                     // under one hour only minutes are shown.
-                    int hours = (int) diff / (1000 * 60 * 60);
+                    int hours = (int) (diff / (1000 * 60 * 60));
                     int minutes = (int) (diff % (1000 * 60 * 60)) / (1000 * 60);
                     if (hours > 0)
                         mContentBinding.setCountdown(hours + "小时" + minutes + "分");
