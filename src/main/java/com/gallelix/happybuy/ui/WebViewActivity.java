@@ -1,7 +1,9 @@
 package com.gallelix.happybuy.ui;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -61,6 +63,14 @@ public class WebViewActivity extends BaseActivity {
 
     Boolean mIsLoggedIn = null;
 
+    String mHost;
+    volatile String mPageUrl;
+
+    private boolean isTrustedPage() {
+        String page = mPageUrl;
+        return page != null && mHost != null && mHost.equalsIgnoreCase(Uri.parse(page).getHost());
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
@@ -78,6 +88,8 @@ public class WebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         String title = getIntent().getExtras().getString("TITLE");
         String url = getIntent().getExtras().getString("URL");
+        mHost = Uri.parse(url).getHost();
+        mPageUrl = url;
         setContentView(R.layout.activity_webview);
         setTitle(title);
         mHasShare = url.contains("op=mayfree");
@@ -99,10 +111,21 @@ public class WebViewActivity extends BaseActivity {
 
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin,true, false);
+                new AlertDialog.Builder(WebViewActivity.this)
+                        .setMessage(origin + " 请求获取您的位置")
+                        .setPositiveButton(android.R.string.ok, (d, w) -> callback.invoke(origin, true, false))
+                        .setNegativeButton(android.R.string.cancel, (d, w) -> callback.invoke(origin, false, false))
+                        .setOnCancelListener(d -> callback.invoke(origin, false, false))
+                        .show();
             }
         });
         _webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                mPageUrl = url;
+            }
+
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 boolean handled = url.startsWith("app://") || url.startsWith("lxdb://");
@@ -216,12 +239,12 @@ public class WebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public String getToken() {
-            return Global.getToken();
+            return isTrustedPage() ? Global.getToken() : null;
         }
 
         @JavascriptInterface
         public String getUid() {
-            return Global.user.uid;
+            return isTrustedPage() ? Global.user.uid : null;
         }
 
         @JavascriptInterface

@@ -181,6 +181,9 @@ public class MiscTest extends ShopTest {
         assertEquals("u10001", shadowOf(view).getLastAdditionalHttpHeaders().get("X-M"));
         WebViewActivity.JavaScriptInterface js = web.new JavaScriptInterface();
         assertEquals("u10001", js.getUid());
+        shadowOf(view).getWebViewClient().onPageStarted(view, "http://other.example/", null);
+        assertNull(js.getUid());   // a page of another site gets no account
+        assertNull(js.getToken());
 
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "lxdb://user/bonuslist"));
         assertEquals(BonusListActivity.class.getName(), nextIntent().getComponent().getClassName());
