@@ -91,8 +91,7 @@ public class AccountTest extends ShopTest {
         next(main, WXEntryActivity.class);   // the stand-in WeChat answers through the app's entry activity
         await(Global::isLoggedIn);
         assertEquals("登录成功", lastToast());
-        assertTrue(Global.getToken().startsWith("wx-"));
-        assertEquals(20, Global.getToken().length());
+        assertTrue(Global.getToken().matches("wx-[0-9a-f-]{36}"));   // the whole auth code
         assertEquals(View.VISIBLE, main.findViewById(R.id.lyt_my).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.lyt_login).getVisibility());
     }
@@ -103,7 +102,7 @@ public class AccountTest extends ShopTest {
         other(login, R.id.btn_qq);
         await(Global::isLoggedIn);
         assertEquals("登录成功", lastToast());
-        assertEquals(20, Global.getToken().length());
+        assertTrue(Global.getToken().matches("[0-9A-F]{32}"));   // the whole access token
         assertTrue(login.isFinishing());
     }
 

@@ -115,8 +115,8 @@ public class LoginWXFragment extends BaseFragment implements View.OnClickListene
                 .lift(new ProgressOperator<>(getActivity(), tips))
                 .subscribe(result -> {
                     UI.showToast(getActivity(), "登录成功");
-                    // Only the first 20 characters of the token are passed to Global.login.
-                    Global.login(token.substring(0, 20), result.data);
+                    // The full token is passed to Global.login.
+                    Global.login(token, result.data);
                     // The screen is closed only when hosted by LoginActivity; inside MainActivity
                     // the fragment stays visible.
                     if (getActivity() instanceof LoginActivity) {
