@@ -186,7 +186,7 @@ public class MainHomeFragment extends ListFragment implements View.OnClickListen
             // Worked example: at a density of 2, size = 16 and fontSize = 26, giving a top inset
             // of -8 and a bottom inset of 18.
             InsetDrawable insetDrawable = new InsetDrawable(drawable, 0, -size / 2, 0, fontSize - size / 2);
-            drawable.setBounds(0, 0, size, fontSize);
+            insetDrawable.setBounds(0, 0, size, fontSize);
             tab.setText(Spans.with(this).font("最新").img(insetDrawable).build());
         } else {
             tab.setText("最新");
