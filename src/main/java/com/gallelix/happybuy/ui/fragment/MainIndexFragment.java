@@ -141,7 +141,7 @@ public class MainIndexFragment extends BaseFragment implements View.OnClickListe
                 .compose(checkOn())
                 .onErrorResumeNext(throwable -> {binding.loading.showError();return Observable.empty();})
                 .doAfterTerminate(() -> binding.list.refreshComplete())
-                .subscribe(result -> fillIndex(result.data));
+                .subscribe(result -> {binding.loading.showContent();fillIndex(result.data);});
     }
 
     @Override
