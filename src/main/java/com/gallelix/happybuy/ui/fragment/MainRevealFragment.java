@@ -89,6 +89,12 @@ public class MainRevealFragment extends ListFragment {
     }
 
     @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onShow() {
         RxBus.post(new RevealEvent());
     }
