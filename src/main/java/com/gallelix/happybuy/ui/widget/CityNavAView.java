@@ -39,9 +39,8 @@ public class CityNavAView extends LinearLayout {
      */
     public void fill(List<Link> items) {
         int n = getChildCount();
-        // With 4 buttons and 2 links, only the first 2 buttons are touched; the other 2 keep their
-        // earlier text, listener and visibility.
-        for (int i = 0; i < n && i < items.size(); i++) {
+        // With 4 buttons and 2 links, the first 2 buttons are bound and the other 2 are hidden.
+        for (int i = 0; i < n; i++) {
             final IconTextButton v = (IconTextButton) getChildAt(i);
             if (i < items.size()) {
                 final Link item = items.get(i);
