@@ -2,11 +2,13 @@ package com.gallelix.happybuy.util;
 
 import ezy.lite.util.DateTime;
 
+import java.util.TimeZone;
+
 public class Convert {
     public static String toRevealedTime(long revealedTime) {
         long now = System.currentTimeMillis();
-        // Milliseconds since the UTC day began. For example, now = 1.5 days gives a base of 1 day.
-        long timeBias = now % (1000 * 60 * 60 * 24);
+        // Milliseconds since the local day began. For example, now = 1.5 days gives a base of 1 day.
+        long timeBias = (now + TimeZone.getDefault().getOffset(now)) % (1000 * 60 * 60 * 24);
         // How far back from the end of today: under 1 day is today, under 2 days yesterday.
         long distance = (now - timeBias) + (1000 * 60 * 60 * 24) - revealedTime;
         if (distance < (1000 * 60 * 60 * 24)) {
