@@ -39,7 +39,8 @@ public class RevealCountDown extends CountDownTimer {
         if (millisUntilFinished < 3600 * 1000) {
             txt.setText(DateTime.format("mm:ss.SSS", millisUntilFinished, gTimezone));
         } else {
-            txt.setText(DateTime.format("hh:mm:ss", millisUntilFinished, gTimezone));
+            long hours = millisUntilFinished / (3600 * 1000);
+            txt.setText((hours < 10 ? "0" : "") + hours + ":" + DateTime.format("mm:ss", millisUntilFinished, gTimezone));
         }
     }
 
