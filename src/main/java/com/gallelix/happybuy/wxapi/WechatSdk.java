@@ -62,7 +62,10 @@ public class WechatSdk {
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "happybuy_login";
-        mApi.sendReq(req);
+        if (!mApi.sendReq(req) && sAuthorizing == this) {
+            sAuthorizing = null;
+            mLoginListener = null;
+        }
     }
 
     /**
