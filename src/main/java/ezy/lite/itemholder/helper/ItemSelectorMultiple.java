@@ -210,8 +210,8 @@ public class ItemSelectorMultiple implements View.OnClickListener {
             long id = mCheckedIdStates.keyAt(j);
             int i = mCheckedIdStates.valueAt(j);
 
-            long tid = mAdapter.getItemId(i);
-            if (id != tid) {
+            long tid = i < itemCount ? mAdapter.getItemId(i) : RecyclerView.NO_ID;
+            if (i >= itemCount || id != tid) {
                 boolean find = false;
                 // 在原位置前后10项内查找
                 for (int k = Math.max(0, i - 10), max = Math.min(i + 10, itemCount); k < max; k++) {
