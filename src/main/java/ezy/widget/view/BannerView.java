@@ -2,9 +2,11 @@ package ezy.widget.view;
 
 import android.content.Context;
 import android.database.DataSetObserver;
+import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +34,7 @@ public class BannerView extends ViewPager {
     private boolean mSelecting = false;
     private long mTicks = TICK_TIMES;
     private boolean mTouching;
+    private boolean mPaging;
     private OnPageChangeListener mOuterListener;
     private OnPageChangeListener mInnerListener = new OnPageChangeListener() {
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -40,20 +43,23 @@ public class BannerView extends ViewPager {
             }
         }
 
-        // Landing on a padding page is corrected 1 ms later, outside this callback, so ViewPager
-        // finishes handling the current selection first.
+        // Landing on a padding page is corrected once scrolling settles, 1 ms later and outside the
+        // state callback, so ViewPager finishes the scroll and the current selection first.
         public void onPageSelected(final int position) {
             if (!mSelecting) {
-                postDelayed(new Runnable() {
-                    public void run() {
-                        BannerView.this.adjustCurrentItem(position);
-                    }
-                }, 1);
                 if (mOuterListener != null) mOuterListener.onPageSelected(mAdapter.toRealPosition(position));
             }
         }
 
         public void onPageScrollStateChanged(int state) {
+            if (!mSelecting && state == SCROLL_STATE_IDLE) {
+                final int position = BannerView.super.getCurrentItem();
+                postDelayed(new Runnable() {
+                    public void run() {
+                        BannerView.this.adjustCurrentItem(position);
+                    }
+                }, 1);
+            }
             if (!mSelecting && mOuterListener != null) mOuterListener.onPageScrollStateChanged(state);
         }
     };
@@ -143,8 +149,8 @@ public class BannerView extends ViewPager {
             mAdapter.pagerAdapter.registerDataSetObserver(mObserver);
             addOnPageChangeListener(mInnerListener);
             // Start with first item
-            if (mAdapter.pagerAdapter.getCount() != 0) setCurrentItemInternal(1, false);
             super.setAdapter(mAdapter);
+            if (mAdapter.pagerAdapter.getCount() != 0) setCurrentItemInternal(1, false);
         } else {
             super.setAdapter(null);
         }
@@ -156,16 +162,37 @@ public class BannerView extends ViewPager {
     }
 
     /**
-     * Callers use real indices, so 1 is added to get the padded position.
+     * Callers use real indices, so 1 is added to get the padded position. The pager's own key and
+     * accessibility paging already passes padded positions.
      */
     @Override
     public void setCurrentItem(int item, boolean smoothScroll) {
-        setCurrentItemInternal(item + 1, smoothScroll);
+        setCurrentItemInternal(mPaging ? item : item + 1, smoothScroll);
     }
 
     @Override
     public void setCurrentItem(int item) {
-        setCurrentItemInternal(item + 1, true);
+        setCurrentItemInternal(mPaging ? item : item + 1, true);
+    }
+
+    @Override
+    public boolean executeKeyEvent(KeyEvent event) {
+        mPaging = true;
+        try {
+            return super.executeKeyEvent(event);
+        } finally {
+            mPaging = false;
+        }
+    }
+
+    @Override
+    public boolean performAccessibilityAction(int action, Bundle arguments) {
+        mPaging = true;
+        try {
+            return super.performAccessibilityAction(action, arguments);
+        } finally {
+            mPaging = false;
+        }
     }
 
     @Override
@@ -271,6 +298,11 @@ public class BannerView extends ViewPager {
         }
 
         @Override
+        public int getItemPosition(Object object) {
+            return pagerAdapter.getItemPosition(object) == POSITION_NONE ? POSITION_NONE : POSITION_UNCHANGED;
+        }
+
+        @Override
         public void destroyItem(ViewGroup view, int position, Object object) {
             pagerAdapter.destroyItem(view, position, object);
         }
@@ -318,6 +350,11 @@ public class BannerView extends ViewPager {
         @Override
         public boolean isViewFromObject(View v, Object o) {
             return v == o;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
 
         @Override
