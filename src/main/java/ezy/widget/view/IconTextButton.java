@@ -92,8 +92,14 @@ public class IconTextButton extends TextView {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        mIconX = 0;
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
-        // Positions are computed once, on the first draw, and reused afterwards.
+        // Positions are computed on the first draw after a size change, and reused afterwards.
         if (mIconX == 0) {
             Paint.FontMetrics fontMetrics = mIconPaint.getFontMetrics();
             mTextX = (int) (getMeasuredWidth() - mIconTextSize) / 2;
