@@ -108,7 +108,7 @@ public class LabelEditText extends EditText {
             Rect rect = new Rect();
             mSuffixPaint.getTextBounds(mSuffixText, 0, mSuffixText.length(), rect);
             // Right-aligns the suffix so its measured bounds end at the original right padding.
-            int suffixX = getMeasuredWidth() - mPaddingRight - rect.width();
+            int suffixX = getMeasuredWidth() - mPaddingRight - rect.width() + getScrollX();
             canvas.drawText(mSuffixText, suffixX, mBaseline, mSuffixPaint);
         }
 
