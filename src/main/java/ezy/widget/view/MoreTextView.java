@@ -116,10 +116,12 @@ public class MoreTextView extends TextView {
         public void onGlobalLayout() {
             // Removed first so it runs once for each setup call.
             getViewTreeObserver().removeGlobalOnLayoutListener(this);
-            if (getLineCount() >= _maxLines) {
+            if (getLineCount() > _maxLines) {
                 Spanned content = wrap(_text, _less);
                 Spanned summary = wrap(summarize(), _more);
                 expandable(content, summary);
+            } else {
+                setOnClickListener(null);
             }
         }
     };
@@ -144,7 +146,7 @@ public class MoreTextView extends TextView {
 
             @Override
             public void onClick(View view) {
-                setTextInternal(expand ? content : summary);
+                setTextInternal(expand ? summary : content);
                 expand = !expand;
             }
 
