@@ -140,8 +140,8 @@ public class ActivityAccountGetbackBinding extends ViewDataBinding {
 
         isStepReset = mIsStepReset;
 
-        int lytAuthVISIBLElytResetGONE = 0;
-        int lytResetVISIBLElytAuthGONE = 0;
+        int lytResetVisibility = 0;
+        int lytAuthVisibility = 0;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -158,17 +158,16 @@ public class ActivityAccountGetbackBinding extends ViewDataBinding {
         }
         if((dirtyFlags & 0x6L) != 0) {
 
-                    // lytAuth takes the second value and lytReset the first. With isStepReset
-                    // true, lytReset is VISIBLE and lytAuth GONE; with false it is the other way
-                    // round.
-                    lytAuthVISIBLElytResetGONE = (isStepReset) ? android.view.View.VISIBLE : android.view.View.GONE;
-                    lytResetVISIBLElytAuthGONE = (isStepReset) ? android.view.View.GONE : android.view.View.VISIBLE;
+                    // With isStepReset true, lytReset is VISIBLE and lytAuth GONE; with false it
+                    // is the other way round.
+                    lytResetVisibility = (isStepReset) ? android.view.View.VISIBLE : android.view.View.GONE;
+                    lytAuthVisibility = (isStepReset) ? android.view.View.GONE : android.view.View.VISIBLE;
         }
         // Only the isStepReset bit (0x2) or the invalidate-all bit (0x4) leads here; a lone 0x1
         // changes nothing.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.lytAuth.setVisibility(lytResetVISIBLElytAuthGONE);
-            this.lytReset.setVisibility(lytAuthVISIBLElytResetGONE);
+            this.lytAuth.setVisibility(lytAuthVisibility);
+            this.lytReset.setVisibility(lytResetVisibility);
         }
     }
     public static ActivityAccountGetbackBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
