@@ -109,7 +109,7 @@ public class DialogLoginSelectBinding extends android.databinding.ViewDataBindin
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener Listener = mListener;
-        DialogLoginSelectBinding.OnClickListenerImpl Listenerandroos = null;
+        DialogLoginSelectBinding.OnClickListenerImpl ListenerOnClick = null;
 
         // Mask 0x3 covers both the listener bit and the full-rebind bit, so either one reapplies
         // the listeners.
@@ -118,15 +118,15 @@ public class DialogLoginSelectBinding extends android.databinding.ViewDataBindin
                 // click listeners cleared.
                 if (Listener != null) {
                     // wrap the listener in the reused click listener
-                    Listenerandroos = ((mListenerImpl == null) ? (mListenerImpl = new DialogLoginSelectBinding.OnClickListenerImpl()) : mListenerImpl).setValue(Listener);
+                    ListenerOnClick = ((mListenerImpl == null) ? (mListenerImpl = new DialogLoginSelectBinding.OnClickListenerImpl()) : mListenerImpl).setValue(Listener);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // All three buttons get the same wrapper, so the listener has to tell them apart by
             // the clicked view.
-            this.btnCancel.setOnClickListener(Listenerandroos);
-            this.btnPhone.setOnClickListener(Listenerandroos);
-            this.btnQq.setOnClickListener(Listenerandroos);
+            this.btnCancel.setOnClickListener(ListenerOnClick);
+            this.btnPhone.setOnClickListener(ListenerOnClick);
+            this.btnQq.setOnClickListener(ListenerOnClick);
         }
     }
 

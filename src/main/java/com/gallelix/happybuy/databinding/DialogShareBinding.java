@@ -113,7 +113,7 @@ public class DialogShareBinding extends android.databinding.ViewDataBinding  {
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener Listener = mListener;
-        DialogShareBinding.OnClickListenerImpl Listenerandroos = null;
+        DialogShareBinding.OnClickListenerImpl ListenerOnClick = null;
 
         // Either the listener bit or the full-rebind bit (mask 0x3) re-wires the buttons.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -121,17 +121,17 @@ public class DialogShareBinding extends android.databinding.ViewDataBinding  {
                 // listeners below.
                 if (Listener != null) {
                     // wrap the listener in the reused click listener
-                    Listenerandroos = ((mListenerImpl == null) ? (mListenerImpl = new DialogShareBinding.OnClickListenerImpl()) : mListenerImpl).setValue(Listener);
+                    ListenerOnClick = ((mListenerImpl == null) ? (mListenerImpl = new DialogShareBinding.OnClickListenerImpl()) : mListenerImpl).setValue(Listener);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The same wrapper goes to all five buttons. The listener must tell them apart by the
             // view passed to onClick.
-            this.btnClose.setOnClickListener(Listenerandroos);
-            this.btnFriend.setOnClickListener(Listenerandroos);
-            this.btnQq.setOnClickListener(Listenerandroos);
-            this.btnQzone.setOnClickListener(Listenerandroos);
-            this.btnWeixin.setOnClickListener(Listenerandroos);
+            this.btnClose.setOnClickListener(ListenerOnClick);
+            this.btnFriend.setOnClickListener(ListenerOnClick);
+            this.btnQq.setOnClickListener(ListenerOnClick);
+            this.btnQzone.setOnClickListener(ListenerOnClick);
+            this.btnWeixin.setOnClickListener(ListenerOnClick);
         }
     }
 

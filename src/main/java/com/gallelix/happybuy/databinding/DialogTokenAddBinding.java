@@ -105,7 +105,7 @@ public class DialogTokenAddBinding extends android.databinding.ViewDataBinding  
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener Listener = mListener;
-        DialogTokenAddBinding.OnClickListenerImpl Listenerandroos = null;
+        DialogTokenAddBinding.OnClickListenerImpl ListenerOnClick = null;
 
         // Mask 0x3 re-wires the buttons on a listener change or a full invalidation.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -113,15 +113,15 @@ public class DialogTokenAddBinding extends android.databinding.ViewDataBinding  
                 // click listeners cleared.
                 if (Listener != null) {
                     // wrap the listener in the reused click listener
-                    Listenerandroos = ((mListenerImpl == null) ? (mListenerImpl = new DialogTokenAddBinding.OnClickListenerImpl()) : mListenerImpl).setValue(Listener);
+                    ListenerOnClick = ((mListenerImpl == null) ? (mListenerImpl = new DialogTokenAddBinding.OnClickListenerImpl()) : mListenerImpl).setValue(Listener);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // One wrapper serves all three buttons, so the listener distinguishes them by the
             // clicked view.
-            this.btnClose.setOnClickListener(Listenerandroos);
-            this.btnPrivate.setOnClickListener(Listenerandroos);
-            this.btnTuhao.setOnClickListener(Listenerandroos);
+            this.btnClose.setOnClickListener(ListenerOnClick);
+            this.btnPrivate.setOnClickListener(ListenerOnClick);
+            this.btnTuhao.setOnClickListener(ListenerOnClick);
         }
         // Only the full-rebind bit 0x2, set by invalidateAll, reruns this block. The labels do not
         // depend on the listener, so a listener change alone skips them.
