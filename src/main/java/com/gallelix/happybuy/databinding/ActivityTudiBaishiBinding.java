@@ -176,7 +176,7 @@ public class ActivityTudiBaishiBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         boolean nicknameItemNull = false;
-        java.lang.String aVatarItem = null;
+        java.lang.String avatarItem = null;
         int itemNullVisibility = 0;
         int statusItem = 0;
         java.lang.String userNicknameText = null;
@@ -197,7 +197,7 @@ public class ActivityTudiBaishiBinding extends ViewDataBinding {
             // With a null item, avatar, nickname and datetime stay null and cid stays 0.
             if (item != null) {
                 // read item.avatar
-                aVatarItem = item.avatar;
+                avatarItem = item.avatar;
                 // read item.nickname
                 nicknameItem = item.nickname;
                 // read item.cid
@@ -292,7 +292,7 @@ public class ActivityTudiBaishiBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // All views are written in one pass from the locals. A null item gives a null avatar
             // and datetime and hides both status blocks.
-            CustomBindingAdapter.loadAvatar(this.btnIcon, aVatarItem);
+            CustomBindingAdapter.loadAvatar(this.btnIcon, avatarItem);
             this.mBoundView1.setVisibility(itemNullVisibility);
             this.mBoundView2.setVisibility(statusPositiveVisibility);
             TextViewBindingAdapter.setText(this.mBoundView3, baishiText);
