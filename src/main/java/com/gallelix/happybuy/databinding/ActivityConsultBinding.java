@@ -233,7 +233,7 @@ public class ActivityConsultBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityConsultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityConsultBinding)DataBindingUtil.<ActivityConsultBinding>inflate(inflater, R.layout.activity_consult, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityConsultBinding>inflate(inflater, R.layout.activity_consult, root, attachToRoot, bindingComponent);
     }
     public static ActivityConsultBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

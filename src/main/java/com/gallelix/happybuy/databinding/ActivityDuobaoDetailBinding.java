@@ -154,7 +154,7 @@ public class ActivityDuobaoDetailBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityDuobaoDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityDuobaoDetailBinding)DataBindingUtil.<ActivityDuobaoDetailBinding>inflate(inflater, R.layout.activity_duobao_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityDuobaoDetailBinding>inflate(inflater, R.layout.activity_duobao_detail, root, attachToRoot, bindingComponent);
     }
     public static ActivityDuobaoDetailBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

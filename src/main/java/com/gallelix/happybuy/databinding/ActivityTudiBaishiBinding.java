@@ -308,7 +308,7 @@ public class ActivityTudiBaishiBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityTudiBaishiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTudiBaishiBinding)DataBindingUtil.<ActivityTudiBaishiBinding>inflate(inflater, R.layout.activity_tudi_baishi, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityTudiBaishiBinding>inflate(inflater, R.layout.activity_tudi_baishi, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityTudiBaishiBinding inflate(@NonNull LayoutInflater inflater) {

@@ -287,7 +287,7 @@ public class ActivityTudiBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTudiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The inflation goes through DataBindingUtil with the given component.
-        return (ActivityTudiBinding)DataBindingUtil.<ActivityTudiBinding>inflate(inflater, R.layout.activity_tudi, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityTudiBinding>inflate(inflater, R.layout.activity_tudi, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityTudiBinding inflate(@NonNull LayoutInflater inflater) {

@@ -136,7 +136,7 @@ public class DialogLoginSelectBinding extends android.databinding.ViewDataBindin
     }
         public static DialogLoginSelectBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot,
              android.databinding.DataBindingComponent bindingComponent) {
-    return (DialogLoginSelectBinding)android.databinding.DataBindingUtil.<DialogLoginSelectBinding>inflate(inflater, com.gallelix.happybuy.R.layout.dialog_login_select,
+    return android.databinding.DataBindingUtil.<DialogLoginSelectBinding>inflate(inflater, com.gallelix.happybuy.R.layout.dialog_login_select,
         root, attachToRoot, bindingComponent);
   }
     public static DialogLoginSelectBinding inflate(android.view.LayoutInflater inflater) {

@@ -145,7 +145,7 @@ public class DialogOrderItemCodesBinding extends android.databinding.ViewDataBin
     }
         public static DialogOrderItemCodesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot,
              android.databinding.DataBindingComponent bindingComponent) {
-    return (DialogOrderItemCodesBinding)android.databinding.DataBindingUtil.<DialogOrderItemCodesBinding>inflate(inflater, com.gallelix.happybuy.R.layout.dialog_order_item_codes,
+    return android.databinding.DataBindingUtil.<DialogOrderItemCodesBinding>inflate(inflater, com.gallelix.happybuy.R.layout.dialog_order_item_codes,
         root, attachToRoot, bindingComponent);
   }
     public static DialogOrderItemCodesBinding inflate(android.view.LayoutInflater inflater) {

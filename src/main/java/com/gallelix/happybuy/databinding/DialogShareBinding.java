@@ -141,7 +141,7 @@ public class DialogShareBinding extends android.databinding.ViewDataBinding  {
     }
         public static DialogShareBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot,
              android.databinding.DataBindingComponent bindingComponent) {
-    return (DialogShareBinding)android.databinding.DataBindingUtil.<DialogShareBinding>inflate(inflater, com.gallelix.happybuy.R.layout.dialog_share,
+    return android.databinding.DataBindingUtil.<DialogShareBinding>inflate(inflater, com.gallelix.happybuy.R.layout.dialog_share,
         root, attachToRoot, bindingComponent);
   }
     public static DialogShareBinding inflate(android.view.LayoutInflater inflater) {

@@ -137,7 +137,7 @@ public class DialogTokenAddBinding extends android.databinding.ViewDataBinding  
     }
         public static DialogTokenAddBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot,
              android.databinding.DataBindingComponent bindingComponent) {
-    return (DialogTokenAddBinding)android.databinding.DataBindingUtil.<DialogTokenAddBinding>inflate(inflater, com.gallelix.happybuy.R.layout.dialog_token_add,
+    return android.databinding.DataBindingUtil.<DialogTokenAddBinding>inflate(inflater, com.gallelix.happybuy.R.layout.dialog_token_add,
         root, attachToRoot, bindingComponent);
   }
     public static DialogTokenAddBinding inflate(android.view.LayoutInflater inflater) {

@@ -140,7 +140,7 @@ public class ItemMobileCardBinding extends android.databinding.ViewDataBinding  
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemMobileCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemMobileCardBinding)android.databinding.DataBindingUtil.<ItemMobileCardBinding>inflate(inflater, com.gallelix.happybuy.R.layout.item_mobile_card, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemMobileCardBinding>inflate(inflater, com.gallelix.happybuy.R.layout.item_mobile_card, root, attachToRoot, bindingComponent);
     }
     public static ItemMobileCardBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

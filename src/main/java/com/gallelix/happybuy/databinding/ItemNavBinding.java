@@ -133,7 +133,7 @@ public class ItemNavBinding extends android.databinding.ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemNavBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemNavBinding)android.databinding.DataBindingUtil.<ItemNavBinding>inflate(inflater, com.gallelix.happybuy.R.layout.item_nav, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemNavBinding>inflate(inflater, com.gallelix.happybuy.R.layout.item_nav, root, attachToRoot, bindingComponent);
     }
     public static ItemNavBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

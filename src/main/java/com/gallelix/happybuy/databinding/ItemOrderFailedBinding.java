@@ -128,7 +128,7 @@ public class ItemOrderFailedBinding extends android.databinding.ViewDataBinding 
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemOrderFailedBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemOrderFailedBinding)android.databinding.DataBindingUtil.<ItemOrderFailedBinding>inflate(inflater, com.gallelix.happybuy.R.layout.item_order_failed, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemOrderFailedBinding>inflate(inflater, com.gallelix.happybuy.R.layout.item_order_failed, root, attachToRoot, bindingComponent);
     }
     public static ItemOrderFailedBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -172,7 +172,7 @@ public class ItemOrderOkBinding extends android.databinding.ViewDataBinding  {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemOrderOkBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ItemOrderOkBinding)android.databinding.DataBindingUtil.<ItemOrderOkBinding>inflate(inflater, com.gallelix.happybuy.R.layout.item_order_ok, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ItemOrderOkBinding>inflate(inflater, com.gallelix.happybuy.R.layout.item_order_ok, root, attachToRoot, bindingComponent);
     }
     public static ItemOrderOkBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -146,7 +146,7 @@ public class ItemSettleBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemSettleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemSettleBinding)DataBindingUtil.<ItemSettleBinding>inflate(inflater, com.gallelix.happybuy.R.layout.item_settle, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemSettleBinding>inflate(inflater, com.gallelix.happybuy.R.layout.item_settle, root, attachToRoot, bindingComponent);
     }
     public static ItemSettleBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -163,7 +163,7 @@ public class ItemTudiInfoBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemTudiInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemTudiInfoBinding)DataBindingUtil.<ItemTudiInfoBinding>inflate(inflater, com.gallelix.happybuy.R.layout.item_tudi_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemTudiInfoBinding>inflate(inflater, com.gallelix.happybuy.R.layout.item_tudi_info, root, attachToRoot, bindingComponent);
     }
     public static ItemTudiInfoBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

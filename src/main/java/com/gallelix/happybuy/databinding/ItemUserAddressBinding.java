@@ -175,7 +175,7 @@ public class ItemUserAddressBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemUserAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemUserAddressBinding)DataBindingUtil.<ItemUserAddressBinding>inflate(inflater, com.gallelix.happybuy.R.layout.item_user_address, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemUserAddressBinding>inflate(inflater, com.gallelix.happybuy.R.layout.item_user_address, root, attachToRoot, bindingComponent);
     }
     public static ItemUserAddressBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

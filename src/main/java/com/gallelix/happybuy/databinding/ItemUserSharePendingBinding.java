@@ -207,7 +207,7 @@ public class ItemUserSharePendingBinding extends ViewDataBinding {
     }
     public static ItemUserSharePendingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (ItemUserSharePendingBinding)DataBindingUtil.<ItemUserSharePendingBinding>inflate(inflater, R.layout.item_user_share_pending, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemUserSharePendingBinding>inflate(inflater, R.layout.item_user_share_pending, root, attachToRoot, bindingComponent);
     }
     public static ItemUserSharePendingBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

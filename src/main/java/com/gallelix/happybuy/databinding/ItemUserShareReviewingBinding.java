@@ -216,7 +216,7 @@ public class ItemUserShareReviewingBinding extends ViewDataBinding {
     }
     public static ItemUserShareReviewingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (ItemUserShareReviewingBinding)DataBindingUtil.<ItemUserShareReviewingBinding>inflate(inflater, R.layout.item_user_share_reviewing, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemUserShareReviewingBinding>inflate(inflater, R.layout.item_user_share_reviewing, root, attachToRoot, bindingComponent);
     }
     public static ItemUserShareReviewingBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -308,7 +308,7 @@ public class ItemUserWinningBinding extends ViewDataBinding {
     }
     public static ItemUserWinningBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             DataBindingComponent bindingComponent) {
-        return (ItemUserWinningBinding)DataBindingUtil.<ItemUserWinningBinding>inflate(inflater, R.layout.item_user_winning, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemUserWinningBinding>inflate(inflater, R.layout.item_user_winning, root, attachToRoot, bindingComponent);
     }
     public static ItemUserWinningBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

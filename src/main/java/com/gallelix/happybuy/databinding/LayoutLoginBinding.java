@@ -197,7 +197,7 @@ public class LayoutLoginBinding extends ViewDataBinding {
 
     public static LayoutLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                              DataBindingComponent bindingComponent) {
-        return (LayoutLoginBinding) DataBindingUtil.<LayoutLoginBinding>inflate(inflater, R.layout.layout_login, root, attachToRoot,
+        return DataBindingUtil.<LayoutLoginBinding>inflate(inflater, R.layout.layout_login, root, attachToRoot,
             bindingComponent);
     }
 

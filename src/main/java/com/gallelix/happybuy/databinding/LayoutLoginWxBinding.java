@@ -179,7 +179,7 @@ public class LayoutLoginWxBinding extends ViewDataBinding {
 
     public static LayoutLoginWxBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
                                                DataBindingComponent bindingComponent) {
-        return (LayoutLoginWxBinding) DataBindingUtil.<LayoutLoginWxBinding>inflate(inflater, R.layout.layout_login_wx, root, attachToRoot,
+        return DataBindingUtil.<LayoutLoginWxBinding>inflate(inflater, R.layout.layout_login_wx, root, attachToRoot,
             bindingComponent);
     }
 
