@@ -225,6 +225,7 @@ public class ActivityCashierPayBinding extends ViewDataBinding {
         }
         android.view.View.OnClickListener androidViewViewOnClickListenerListener = null;
         java.lang.String itemUserBalanceIncome = null;
+        java.lang.String itemIsCardUserBalanceIncomeUserBalanceCoin = null;
         float itemBalance = 0f;
         com.gallelix.happybuy.retrofit.cart.OrderInfo item = mItem;
         int itemPaymentFloat0Visible = 0;
@@ -381,12 +382,12 @@ public class ActivityCashierPayBinding extends ViewDataBinding {
         // other branch stays null.
         if ((dirtyFlags & 0x42L) != 0) {
             // read (item.isCard()) ? (@string/user_balance_income) : (@string/user_balance_coin)
-            itemUserBalanceIncome = ((itemIsCard) ? (itemUserBalanceIncome) : (itemUserBalanceCoin));
+            itemIsCardUserBalanceIncomeUserBalanceCoin = ((itemIsCard) ? (itemUserBalanceIncome) : (itemUserBalanceCoin));
         }
         // batch finished
         if ((dirtyFlags & 0x42L) != 0) {
             // Uses the html adapter, so markup in the formatted balance string is rendered.
-            com.gallelix.happybuy.common.binding.CustomBindingAdapter.html(this.balanceText, itemUserBalanceIncome);
+            com.gallelix.happybuy.common.binding.CustomBindingAdapter.html(this.balanceText, itemIsCardUserBalanceIncomeUserBalanceCoin);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.txtCoin, itemFormatBalance);
             // txtCoin is hidden only when the balance is exactly 0f. A negative balance still
             // shows.
