@@ -101,8 +101,7 @@ public class LoadingLayout extends FrameLayout {
 
     public void showLoading() {
         if (mLoadingView == null) {
-            ProgressBar progress = new ProgressBar(getContext());
-            mLoadingView = progress;
+            mLoadingView = new ProgressBar(getContext());
             mLoadingView.setVisibility(GONE);
             addView(mLoadingView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
