@@ -130,8 +130,7 @@ public class MoreTextView extends TextView {
         // The end offset of line _maxLines, so the summary keeps the first _maxLines lines. Spans
         // are dropped by toString.
         int end = getLayout().getLineEnd(_maxLines - 1);
-        SpannableString ss = new SpannableString(getText().subSequence(0, end).toString());
-        return ss;
+        return new SpannableString(getText().subSequence(0, end).toString());
     }
 
     /**
