@@ -98,7 +98,7 @@ public class LabelEditText extends EditText {
         // Height 100 with top -30 and bottom 8 gives (100 - 8 + 30) / 2 = 61.
         if (mBaseline == 0) {
             Paint.FontMetrics fontMetrics = mLabelPaint.getFontMetrics();
-            mBaseline = ((float) (getMeasuredHeight() - fontMetrics.bottom - fontMetrics.top)) / 2;
+            mBaseline = (getMeasuredHeight() - fontMetrics.bottom - fontMetrics.top) / 2;
         }
         if (mLabelText != null) {
             // Adding scroll X keeps the label fixed while long input scrolls.
