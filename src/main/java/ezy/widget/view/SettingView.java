@@ -14,7 +14,7 @@ import android.widget.TextView;
 import ezy.widget.R;
 
 /**
- * 设置项: [icon] title [tag] value, in one row. The title and icon come from android:title and
+ * 设置项: [icon] title [tag] value, in one row. The title and icon come from android:text and
  * android:icon; the small tag label (id android.R.id.text1) is hidden until used.
  */
 public class SettingView extends LinearLayout {
