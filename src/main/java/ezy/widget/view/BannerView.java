@@ -43,14 +43,14 @@ public class BannerView extends ViewPager {
             }
         }
 
-        // Landing on a padding page is corrected once scrolling settles, 1 ms later and outside the
-        // state callback, so ViewPager finishes the scroll and the current selection first.
         public void onPageSelected(final int position) {
             if (!mSelecting) {
                 if (mOuterListener != null) mOuterListener.onPageSelected(mAdapter.toRealPosition(position));
             }
         }
 
+        // Landing on a padding page is corrected once scrolling settles, 1 ms later and outside the
+        // state callback, so ViewPager finishes the scroll and the current selection first.
         public void onPageScrollStateChanged(int state) {
             if (!mSelecting && state == SCROLL_STATE_IDLE) {
                 final int position = BannerView.super.getCurrentItem();
