@@ -175,10 +175,10 @@ public class API {
     }
 
     public static <T extends Response> Observable.Transformer<T, T> checkOn(final Context context) {
-        BaseActivity context2 = getContext(context);
+        BaseActivity activity = getContext(context);
         return observable -> observable
-                .compose(context2.bindToLifecycle())
-                .compose(_checkOn(context2));
+                .compose(activity.bindToLifecycle())
+                .compose(_checkOn(activity));
     }
 
     public static <T extends Response> Observable.Transformer<T, T> checkOn(View view) {
@@ -187,10 +187,10 @@ public class API {
     }
 
     public static <T extends Response> Observable.Transformer<T, T> catchOn(final Context context) {
-        BaseActivity context2 = getContext(context);
+        BaseActivity activity = getContext(context);
         return observable -> observable
-                .compose(context2.bindToLifecycle())
-                .compose(_catchOn(context2));
+                .compose(activity.bindToLifecycle())
+                .compose(_catchOn(activity));
     }
 
     public static <T extends Response> Observable.Transformer<T, T> catchOn(View view) {

@@ -37,7 +37,7 @@ public class CashierResultActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        OrderInfo orderPay = Param.get(this);
+        OrderInfo orderInfo = Param.get(this);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cashier_result);
 
@@ -63,9 +63,9 @@ public class CashierResultActivity extends BaseActivity implements View.OnClickL
         binding.setOkCount(0);
         binding.setOkTimes(0);
         // Flags "qunzhu" orders so the layout can treat them differently.
-        binding.setIsQunzhu("qunzhu".equals(orderPay.orderType));
+        binding.setIsQunzhu("qunzhu".equals(orderInfo.orderType));
 
-        API.cart().result(orderPay.orderId, orderPay.orderType)
+        API.cart().result(orderInfo.orderId, orderInfo.orderType)
             .compose(checkOn())
             .subscribe(result -> {
                 binding.setMessage(result.message);

@@ -35,7 +35,7 @@ public class UserChangePhoneActivity extends BaseActivity {
      * Set only in onCreate. It stays true after the old phone passes, so the step-two menu is
      * swapped in directly.
      */
-    boolean mOldValidated = false;
+    boolean mHasOldPhone = false;
     PhoneValidator mPhoneValidator;
     CodeValidator mOldValidator;
     PhoneCodeValidator mCodeValidator;
@@ -46,8 +46,8 @@ public class UserChangePhoneActivity extends BaseActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_change_phone);
         // an already bound phone has to be verified before a new one can be set
-        mOldValidated = !TextUtils.isEmpty(Global.user.mobile);
-        if (mOldValidated) {
+        mHasOldPhone = !TextUtils.isEmpty(Global.user.mobile);
+        if (mHasOldPhone) {
             binding.txtOldPhone.setText(Global.user.mobile);
             binding.txtOldPhone.setVisibility(View.VISIBLE);
             binding.txtPhone.setVisibility(View.GONE);
@@ -136,7 +136,7 @@ public class UserChangePhoneActivity extends BaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         mMenu = menu;
         // The menu shows "next" while the old phone still needs verifying, and "save" otherwise.
-        getMenuInflater().inflate(mOldValidated ? R.menu.next : R.menu.save, menu);
+        getMenuInflater().inflate(mHasOldPhone ? R.menu.next : R.menu.save, menu);
         return true;
     }
 }

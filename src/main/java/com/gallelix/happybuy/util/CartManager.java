@@ -90,11 +90,11 @@ public class CartManager {
         add(context, raffle, raffle.unit, 0, false);
     }
 
-    public static void add(Context context, List<Raffle> dateBeanList) {
+    public static void add(Context context, List<Raffle> raffles) {
         if (Global.isLoggedIn()) {
-            remote.add(context, dateBeanList);
+            remote.add(context, raffles);
         } else {
-            local.add(dateBeanList);
+            local.add(raffles);
         }
     }
 
@@ -186,9 +186,9 @@ public class CartManager {
             }
         }
 
-        public void add(List<Raffle> dateBeans) {
-            for (int i = 0; i < dateBeans.size(); i++) {
-                Raffle raffle = dateBeans.get(i);
+        public void add(List<Raffle> raffles) {
+            for (int i = 0; i < raffles.size(); i++) {
+                Raffle raffle = raffles.get(i);
                 map.put(raffle.uniqueId(), new CartItem(raffle));
             }
             // Posts the number of distinct entries, not the total quantity.

@@ -36,11 +36,11 @@ public class DuobaoDialog extends BottomBaseDialog<DuobaoDialog> implements View
      * Each call overwrites every bound value and the callback, so one instance can be shown again
      * with new numbers.
      */
-    public void show(boolean pick, int prize, int unit, int remain, int keep, OnResult result) {
+    public void show(boolean pick, int value, int unit, int remain, int keep, OnResult result) {
         binding.setIsPickDialog(pick);
         binding.setRemain(remain);
         binding.setUnit(unit);
-        binding.setValue(prize);
+        binding.setValue(value);
         binding.setMaxKeeps(keep);
         mOnResult = result;
         autoDismiss(false);

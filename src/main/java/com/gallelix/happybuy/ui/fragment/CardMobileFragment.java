@@ -72,9 +72,9 @@ public class CardMobileFragment extends BindingFragment<FragmentCardMobileBindin
         mItemSelector.setIsEnable(true);
         // Tapping a card selects it and shows its price. Submit reads this selection.
         mAdapter.setOnItemClickListener(v -> {
-            MobileCardHolder mh = (MobileCardHolder) ItemHolder.from(v);
-            mItemSelector.select(mh.position);
-            binding.setPrice(mh.item.price);
+            MobileCardHolder holder = (MobileCardHolder) ItemHolder.from(v);
+            mItemSelector.select(holder.position);
+            binding.setPrice(holder.item.price);
         });
         // This is registered before the watcher below, so the mask's spacing is applied before
         // digits are extracted.

@@ -141,14 +141,14 @@ public class MainCartFragment extends BindingFragment<FragmentMainCartBinding> i
     }
 
     public int amount() {
-        int prize = 0;
+        int total = 0;
         int count = mAdapter.getItemCount();
         for (int i = 0; i < count; i++) {
             CartItem item = mAdapter.getItem(i);
             // Total is the sum of num times keeps, e.g. items (2, 5) and (1, 10) give 20.
-            prize += item.num * item.keeps;
+            total += item.num * item.keeps;
         }
-        return prize;
+        return total;
     }
 
     private void setIsEditMode(boolean value) {

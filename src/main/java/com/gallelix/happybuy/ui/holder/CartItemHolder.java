@@ -92,13 +92,13 @@ public class CartItemHolder extends BindingHolder<CartItem, ItemCartBinding>
      * shown unchecked and cannot be checked.
      */
     public void check() {
-        ItemSelectorMultiple iss = ItemSelectorMultiple.from(getParent());
-        if (iss == null) {
+        ItemSelectorMultiple selector = ItemSelectorMultiple.from(getParent());
+        if (selector == null) {
             binding.setIsCheckable(false);
             binding.setIsChecked(false);
         } else {
             binding.setIsCheckable(true);
-            binding.setIsChecked(iss.isChecked(position));
+            binding.setIsChecked(selector.isChecked(position));
         }
     }
 }
