@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.UrlQuerySanitizer;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.gallelix.happybuy.retrofit.API;
@@ -257,7 +256,7 @@ public class Route {
                 API.cart().becomeQunzhu()
                         .compose(API.checkOn(context))
                         .subscribe(d -> {
-                            ContextUtil.startActivity(context, CashierPayActivity.class, Param.bundle((Parcelable) d.data));
+                            ContextUtil.startActivity(context, CashierPayActivity.class, Param.bundle(d.data));
                             if (context instanceof Activity) {
                                 ((Activity) context).finish();
                             }

@@ -3,7 +3,6 @@ package com.gallelix.happybuy.ui;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -157,9 +156,9 @@ public class CashierActivity extends BaseActivity implements View.OnClickListene
                             // screen opens and the cart count is reset to 0. This screen closes in
                             // both cases.
                             if (result.data.isSkipPay) {
-                                ContextUtil.startActivity(this, CashierResultActivity.class, Param.bundle((Parcelable) result.data));
+                                ContextUtil.startActivity(this, CashierResultActivity.class, Param.bundle(result.data));
                             } else {
-                                ContextUtil.startActivity(this, CashierPayActivity.class, Param.bundle((Parcelable) result.data));
+                                ContextUtil.startActivity(this, CashierPayActivity.class, Param.bundle(result.data));
                                 RxBus.post(new CartCountEvent(0));
                             }
                             finish();

@@ -37,7 +37,7 @@ public class IncomeExchangeActivity extends BaseActivity {
 
         // The callback passed to succeeded runs after a submit click whose amount passes the
         // validator.
-        mValidator = (ExchangeValidator) new ExchangeValidator(binding.txtAmount)
+        mValidator = new ExchangeValidator(binding.txtAmount)
                 .clicked(binding.btnSubmit)
                 .succeeded(() -> {
                     // The amount is read once, before the dialog, and that value is what the

@@ -33,7 +33,7 @@ public class IncomeWithdrawActivity extends BaseActivity {
 					binding.setBalance(result.data);
 				});
 		//submit
-		mValidator = (WithdrawValidator) new WithdrawValidator(binding.txtAccount, binding.txtName, binding.txtAmount)
+		mValidator = new WithdrawValidator(binding.txtAccount, binding.txtName, binding.txtAmount)
 				.clicked(binding.btnSubmit)
 				.succeeded(() -> {
 					// These fields are read once, after validation passes. The fee quote and the

@@ -8,8 +8,6 @@ import com.gallelix.happybuy.R;
 import com.gallelix.happybuy.common.activity.ListActivity;
 import com.gallelix.happybuy.databinding.HeaderSearchResultBinding;
 import com.gallelix.happybuy.retrofit.API;
-import com.gallelix.happybuy.retrofit.base.Page;
-import com.gallelix.happybuy.retrofit.base.Pagination;
 import com.gallelix.happybuy.ui.holder.RaffleItemHolder;
 import com.gallelix.happybuy.util.CartManager;
 
@@ -53,8 +51,8 @@ public class SearchResultActivity extends ListActivity implements View.OnClickLi
                     // The header is rewritten on every page response. Count is the server's total
                     // match count, not the number of items loaded so far.
                     mHeaderBinding.setKeyword(keyword);
-                    mHeaderBinding.setCount(((Pagination) ((Page) result).data).total);
-                    onPageLoaded((Page) result);
+                    mHeaderBinding.setCount(result.data.total);
+                    onPageLoaded(result);
                 });
     }
 

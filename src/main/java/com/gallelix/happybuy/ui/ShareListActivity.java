@@ -9,7 +9,6 @@ import com.gallelix.happybuy.R;
 import com.gallelix.happybuy.Route;
 import com.gallelix.happybuy.common.activity.ListActivity;
 import com.gallelix.happybuy.retrofit.API;
-import com.gallelix.happybuy.retrofit.base.Page;
 import com.gallelix.happybuy.ui.holder.ShareHolder;
 
 import ezy.lite.itemholder.adapter.ItemAdapter;
@@ -57,7 +56,7 @@ public class ShareListActivity extends ListActivity
     protected void onPage(int page) {
         API.main().shareList(page, type, value)
                 .compose(checkOn())
-                .subscribe(result -> onPageLoaded((Page) result));
+                .subscribe(result -> onPageLoaded(result));
     }
 
     @Override

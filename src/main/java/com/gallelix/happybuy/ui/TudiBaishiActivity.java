@@ -64,7 +64,7 @@ public class TudiBaishiActivity extends BaseActivity {
 
         // The submit button triggers validation of txtUid; the request runs only after it
         // succeeds.
-        mValidator = (BaishiValidator) new BaishiValidator(binding.txtUid).clicked(binding.btnSubmit)
+        mValidator = new BaishiValidator(binding.txtUid).clicked(binding.btnSubmit)
                 .succeeded(() -> {
                     int uid = UI.toInteger(binding.txtUid);
                     API.user().tudiBaishi(uid)

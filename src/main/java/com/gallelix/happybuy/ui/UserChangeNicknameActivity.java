@@ -27,7 +27,7 @@ public class UserChangeNicknameActivity extends BaseActivity {
         binding.txtNickname.setText(Global.user.nickname);
 
         // Not bound to a button; the Save menu item calls validate().
-        mValidator = (NicknameValidator) new NicknameValidator(binding.txtNickname)
+        mValidator = new NicknameValidator(binding.txtNickname)
                 .succeeded(() -> {
                     String nickname = UI.toString(binding.txtNickname);
                     API.user().editNickname(nickname)

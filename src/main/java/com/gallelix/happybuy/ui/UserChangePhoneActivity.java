@@ -60,7 +60,7 @@ public class UserChangePhoneActivity extends BaseActivity {
             binding.btnSendCodeOld.setVisibility(View.GONE);
         }
 
-        mPhoneValidator = (PhoneValidator) new PhoneValidator(binding.txtPhone)
+        mPhoneValidator = new PhoneValidator(binding.txtPhone)
                 .succeeded(PhoneValidator.UNUSED)
                 .clicked(binding.btnSendCode);
 
@@ -77,7 +77,7 @@ public class UserChangePhoneActivity extends BaseActivity {
 
         // The same txtCode field serves both steps. This validator only checks the code for the
         // old phone.
-        mOldValidator = (CodeValidator) new CodeValidator(binding.txtCode)
+        mOldValidator = new CodeValidator(binding.txtCode)
                 .succeeded(() -> {
                     String code = UI.toString(binding.txtCode);
                     API.user().editPhoneAuth(code).compose(checkOn()).subscribe(result -> {
@@ -98,7 +98,7 @@ public class UserChangePhoneActivity extends BaseActivity {
                 });
 
         // Checks the new phone and its code together before submitting.
-        mCodeValidator = (PhoneCodeValidator) new PhoneCodeValidator(binding.txtPhone, binding.txtCode)
+        mCodeValidator = new PhoneCodeValidator(binding.txtPhone, binding.txtCode)
                 .succeeded(() -> {
                     String phone = UI.toString(binding.txtPhone);
                     String code = UI.toString(binding.txtCode);

@@ -6,7 +6,6 @@ import android.view.MenuItem;
 import com.gallelix.happybuy.R;
 import com.gallelix.happybuy.common.activity.ListActivity;
 import com.gallelix.happybuy.retrofit.API;
-import com.gallelix.happybuy.retrofit.base.Page;
 import com.gallelix.happybuy.ui.holder.FundRecordHolder;
 
 import ezy.lite.itemholder.adapter.ItemAdapter;
@@ -32,7 +31,7 @@ public class UserRechargeListActivity extends ListActivity {
         // The first argument is always 1; only the page number changes.
         API.user().fundList(1, page)
                 .compose(checkOn())
-                .subscribe(o -> onPageLoaded((Page) o));
+                .subscribe(o -> onPageLoaded(o));
     }
 
     @Override

@@ -8,7 +8,6 @@ import com.gallelix.happybuy.Route;
 import com.gallelix.happybuy.common.activity.ListActivity;
 import com.gallelix.happybuy.event.ShareSavedEvent;
 import com.gallelix.happybuy.retrofit.API;
-import com.gallelix.happybuy.retrofit.base.Page;
 import com.gallelix.happybuy.retrofit.user.Share;
 import com.gallelix.happybuy.ui.holder.ShareHolder;
 import com.gallelix.happybuy.ui.holder.SharePendingHolder;
@@ -57,7 +56,7 @@ public class UserShareListActivity extends ListActivity {
     protected void onPage(int page) {
         API.user().shareList(page) //我的晒单
                 .compose(checkOn())
-                .subscribe(o -> onPageLoaded((Page) o));
+                .subscribe(o -> onPageLoaded(o));
     }
 
     @Override

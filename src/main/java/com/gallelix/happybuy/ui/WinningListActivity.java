@@ -3,7 +3,6 @@ package com.gallelix.happybuy.ui;
 import com.gallelix.happybuy.Global;
 import com.gallelix.happybuy.common.activity.ListActivity;
 import com.gallelix.happybuy.retrofit.API;
-import com.gallelix.happybuy.retrofit.base.Page;
 import com.gallelix.happybuy.ui.holder.WinningHolder;
 
 import ezy.lite.itemholder.adapter.ItemAdapter;
@@ -26,6 +25,6 @@ public class WinningListActivity extends ListActivity {
     @Override
     protected void onPage(int page) {
         // Wins are filtered by the current user's cid.
-        API.main().winningList(Global.user.cid, page).compose(checkOn()).subscribe(data -> onPageLoaded((Page) data));
+        API.main().winningList(Global.user.cid, page).compose(checkOn()).subscribe(data -> onPageLoaded(data));
     }
 }

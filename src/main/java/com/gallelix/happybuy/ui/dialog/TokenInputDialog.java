@@ -32,7 +32,7 @@ public class TokenInputDialog extends BottomBaseDialog<TokenInputDialog> impleme
         autoDismiss(false);
         // The validator watches submit taps and runs the handler below only after the token field
         // passes DuobaoTokenValidator.
-        mValidator = (DuobaoTokenValidator) new DuobaoTokenValidator(binding.txtToken).clicked(binding.btnSubmit).succeeded(new OnValidationSucceeded() {
+        mValidator = new DuobaoTokenValidator(binding.txtToken).clicked(binding.btnSubmit).succeeded(new OnValidationSucceeded() {
             @Override
             public void onValidateSuccess() throws ParseException {
                 // Adds 1 so the first spinner item is sent as 1, not 0.

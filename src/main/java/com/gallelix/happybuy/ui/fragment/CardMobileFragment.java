@@ -2,7 +2,6 @@ package com.gallelix.happybuy.ui.fragment;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -160,9 +159,9 @@ public class CardMobileFragment extends BindingFragment<FragmentCardMobileBindin
                                 // either result or payment screen.
                                 result.data.orderType = "card";
                                 if (result.data.isSkipPay) {
-                                    ContextUtil.startActivity(getContext(), CardRechargeResultActivity.class, Param.bundle((Parcelable) result.data));
+                                    ContextUtil.startActivity(getContext(), CardRechargeResultActivity.class, Param.bundle(result.data));
                                 } else {
-                                    ContextUtil.startActivity(getContext(), CashierPayActivity.class, Param.bundle((Parcelable) result.data));
+                                    ContextUtil.startActivity(getContext(), CashierPayActivity.class, Param.bundle(result.data));
                                 }
                                 // The host is closed once the next screen starts. This assumes the
                                 // context is an Activity.

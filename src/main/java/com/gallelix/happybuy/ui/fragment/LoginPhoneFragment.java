@@ -46,7 +46,7 @@ public class LoginPhoneFragment extends BaseFragment implements View.OnClickList
         // The layout switches on whether this fragment is hosted inside MainActivity.
         binding.setIsMain((getActivity() instanceof MainActivity));
         binding.setListener(this);
-        mValidator = (LoginValidator) new LoginValidator(binding.txtUsername, binding.txtPassword)
+        mValidator = new LoginValidator(binding.txtUsername, binding.txtPassword)
                 .clicked(binding.btnLogin)
                 .succeeded(() -> {
                     // Username and password are read before the request because both fields are

@@ -19,7 +19,6 @@ import com.gallelix.happybuy.common.fragment.ListFragment;
 import com.gallelix.happybuy.databinding.HeaderMainHomeContentBinding;
 import com.gallelix.happybuy.databinding.HeaderMainHomeToolbarBinding;
 import com.gallelix.happybuy.retrofit.API;
-import com.gallelix.happybuy.retrofit.base.Page;
 import com.gallelix.happybuy.retrofit.base.Result;
 import com.gallelix.happybuy.retrofit.main.Home;
 import com.gallelix.happybuy.retrofit.main.Link;
@@ -209,7 +208,7 @@ public class MainHomeFragment extends ListFragment implements View.OnClickListen
     protected void onPage(int page) {
         // Requests the page after the list's cursor, in the current sort order.
         API.raffle().ongoing(page, cursor, 0, mSort).compose(checkOn()).subscribe(o -> {
-            onPageLoaded((Page) o);
+            onPageLoaded(o);
         });
     }
 
