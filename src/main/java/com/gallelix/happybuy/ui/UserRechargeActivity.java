@@ -16,7 +16,6 @@ import com.gallelix.happybuy.common.activity.BaseActivity;
 import com.gallelix.happybuy.databinding.ActivityUserRechargeBinding;
 import com.gallelix.happybuy.event.WXPayEvent;
 import com.gallelix.happybuy.retrofit.API;
-import com.gallelix.happybuy.retrofit.base.Result;
 import com.gallelix.happybuy.retrofit.cart.Bank;
 import com.gallelix.happybuy.retrofit.user.RechargePay;
 import com.gallelix.happybuy.util.Payment;
@@ -29,7 +28,6 @@ import ezy.lite.util.UI;
 import ezy.thirdsdk.alipay.Alipay;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -84,8 +82,7 @@ public class UserRechargeActivity extends BaseActivity implements View.OnClickLi
         //支付方式
         API.cart().bankList()
                 .compose(checkOn())
-                .subscribe(o -> {
-                    Result<List<Bank>> result = (Result<List<Bank>>) o;
+                .subscribe(result -> {
                     for(Bank bank : result.data) {
                         banks.put(bank.code, bank);
                     }
@@ -94,8 +91,7 @@ public class UserRechargeActivity extends BaseActivity implements View.OnClickLi
 
         //微信支付回调
         RxBus.ofType(WXPayEvent.class).compose(bindToLifecycle())
-                .subscribe(o -> {
-                    WXPayEvent event = (WXPayEvent) o;
+                .subscribe(event -> {
                     // Events that arrive before a WeChat payment has created mWechatSdk are
                     // dropped.
                     if (mWechatSdk != null)
@@ -158,8 +154,7 @@ public class UserRechargeActivity extends BaseActivity implements View.OnClickLi
             } else {
                 API.user().recharge(money, bank)
                         .compose(checkOn())
-                        .subscribe(o -> {
-                            Result<RechargePay> result = (Result<RechargePay>) o;
+                        .subscribe(result -> {
                             onPay(result.data, bank);
                         });
             }

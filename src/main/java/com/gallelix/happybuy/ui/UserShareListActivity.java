@@ -45,7 +45,6 @@ public class UserShareListActivity extends ListActivity {
         //晒单回调
         RxBus.ofType(ShareSavedEvent.class).compose(bindToLifecycle())
                 .subscribe(o -> {
-                            ShareSavedEvent event = (ShareSavedEvent) o;
                             // Reloads the whole list, since the event's contents are not used.
                             onRefresh();
                         }

@@ -10,9 +10,7 @@ import com.gallelix.happybuy.R;
 import com.gallelix.happybuy.common.activity.BaseActivity;
 import com.gallelix.happybuy.databinding.ActivityTudiBinding;
 import com.gallelix.happybuy.retrofit.API;
-import com.gallelix.happybuy.retrofit.base.Result;
 import com.gallelix.happybuy.retrofit.main.ShareInfo;
-import com.gallelix.happybuy.retrofit.user.TudiMy;
 import com.gallelix.happybuy.wxapi.QQSdk;
 import com.gallelix.happybuy.wxapi.WechatSdk;
 
@@ -38,8 +36,7 @@ public class UserTudiActivity extends BaseActivity implements View.OnClickListen
     void onRefresh() {
         API.user().tudiMy()
                 .compose(checkOn())
-                .subscribe(o -> {
-                    Result<TudiMy> result = (Result<TudiMy>) o;
+                .subscribe(result -> {
                     binding.setItem(result.data);
                 });
     }

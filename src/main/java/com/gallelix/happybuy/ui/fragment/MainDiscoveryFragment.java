@@ -11,15 +11,12 @@ import com.gallelix.happybuy.R;
 import com.gallelix.happybuy.common.fragment.BindingFragment;
 import com.gallelix.happybuy.databinding.FragmentMainDiscoveryBinding;
 import com.gallelix.happybuy.retrofit.API;
-import com.gallelix.happybuy.retrofit.base.Result;
 import com.gallelix.happybuy.retrofit.main.Discovery;
 import com.gallelix.happybuy.ui.holder.DiscoveryHolder;
 import com.gallelix.happybuy.util.Helpers;
 
 import ezy.lite.itemholder.adapter.ItemAdapter;
 import ezy.lite.util.Device;
-
-import java.util.List;
 
 /**
  * Shows a share entry followed by the discovery list. The list is reloaded as a whole and has no
@@ -90,8 +87,7 @@ public class MainDiscoveryFragment extends BindingFragment<FragmentMainDiscovery
     public void onRefresh() {
         API.main().discovery().compose(checkOn())
                 .doAfterTerminate(() -> binding.list.refreshComplete())
-                .subscribe(o -> {
-                    Result<List<Discovery>> result = (Result<List<Discovery>>) o;
+                .subscribe(result -> {
                     // Clear, then re-add share, so it stays first. If data is null, only share
                     // remains.
                     mAdapter.clear();

@@ -19,8 +19,6 @@ import com.gallelix.happybuy.common.fragment.ListFragment;
 import com.gallelix.happybuy.databinding.HeaderMainHomeContentBinding;
 import com.gallelix.happybuy.databinding.HeaderMainHomeToolbarBinding;
 import com.gallelix.happybuy.retrofit.API;
-import com.gallelix.happybuy.retrofit.base.Result;
-import com.gallelix.happybuy.retrofit.main.Home;
 import com.gallelix.happybuy.retrofit.main.Link;
 import com.gallelix.happybuy.ui.SearchActivity;
 import com.gallelix.happybuy.ui.dialog.IntroduceDialog;
@@ -148,8 +146,7 @@ public class MainHomeFragment extends ListFragment implements View.OnClickListen
         // The time is stamped when the request starts, not when it succeeds.
         mLastRefreshed = System.currentTimeMillis();
 
-        API.main().home().compose(checkOn()).subscribe(o -> {
-            Result<Home> result = (Result<Home>) o;
+        API.main().home().compose(checkOn()).subscribe(result -> {
 
             mContentBinding.setPromo(result.data.promo);
             mContentBinding.notice.setList(result.data.notice);

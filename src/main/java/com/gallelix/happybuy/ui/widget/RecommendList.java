@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
 import com.gallelix.happybuy.retrofit.API;
-import com.gallelix.happybuy.retrofit.base.Result;
 import com.gallelix.happybuy.retrofit.raffle.RaffleOngoing;
 import com.gallelix.happybuy.ui.holder.RecommendHolder;
 
@@ -39,10 +38,7 @@ public class RecommendList extends RecyclerView {
     private void load() {
         API.raffle().recommend()
             .compose(API.checkOn(getContext()))
-            .subscribe(o -> {
-                // The subscriber receives a plain Object, so the result is cast back to its list
-                // type.
-                Result<List<RaffleOngoing>> result = (Result<List<RaffleOngoing>>) o;
+            .subscribe(result -> {
                 // Storing the result in the static field lets later attaches of any instance reuse
                 // it without another request.
                 items = result.data;
