@@ -9,15 +9,11 @@ import com.gallelix.happybuy.Route;
 import com.gallelix.happybuy.common.activity.BaseActivity;
 import com.gallelix.happybuy.databinding.ActivityAccountGetbackBinding;
 import com.gallelix.happybuy.retrofit.API;
-import com.gallelix.happybuy.retrofit.base.Result;
-import com.gallelix.happybuy.retrofit.user.User;
 import com.gallelix.happybuy.util.validator.PhoneCodeValidator;
 import com.gallelix.happybuy.util.validator.PhoneValidator;
 import com.gallelix.happybuy.util.validator.ResetPasswordValidator;
 
 import ezy.lite.util.UI;
-
-import java.util.Map;
 
 /**
  * 账号找回
@@ -56,12 +52,10 @@ public class AccountGetbackActivity extends BaseActivity {
                     String code = UI.toString(binding.txtCode);
                     API.main().getbackAuth(phone, code)
                             .compose(checkOn())
-                            .subscribe(o -> {
-                                Result result = (Result) o;
-                                Map data = (Map) result.data;
+                            .subscribe(result -> {
                                 // The token must be stored before the step switches, because the
                                 // reset request reads mToken.
-                                mToken = (String) data.get("token");
+                                mToken = result.data.get("token");
                                 binding.setIsStepReset(true);
                             });
                 });
@@ -73,12 +67,11 @@ public class AccountGetbackActivity extends BaseActivity {
                     String confirm = UI.toString(binding.txtPasswordConfirm);
                     API.main().getbackReset(mToken, password, confirm, Global.getPushId())
                             .compose(checkOn())
-                            .subscribe(o -> {
-                                Result result = (Result) o;
+                            .subscribe(result -> {
                                 UI.showToast(this, "重置密码成功");
                                 // A successful reset logs in with the new password and the
                                 // returned user, then opens the "my" page.
-                                Global.login(password, (User) result.data);
+                                Global.login(password, result.data);
                                 Route.go(this, "lxdb://main/my");
                             });
                 });

@@ -10,8 +10,6 @@ import com.gallelix.happybuy.Route;
 import com.gallelix.happybuy.common.activity.BaseActivity;
 import com.gallelix.happybuy.databinding.ActivityAccountRegisterBinding;
 import com.gallelix.happybuy.retrofit.API;
-import com.gallelix.happybuy.retrofit.base.Result;
-import com.gallelix.happybuy.retrofit.user.User;
 import com.gallelix.happybuy.util.validator.PhoneValidator;
 import com.gallelix.happybuy.util.validator.RegisterValidator;
 
@@ -44,12 +42,11 @@ public class AccountRegisterActivity extends BaseActivity implements View.OnClic
                     String password = UI.toString(binding.txtPassword);
                     API.main().register(phone, code, password, Global.getPushId())
                             .compose(checkOn())
-                            .subscribe(o -> {
-                                Result result = (Result) o;
+                            .subscribe(result -> {
                                 UI.showToast(this, "注册成功");
                                 // A successful registration logs the user in at once with the
                                 // entered password and the returned user.
-                                Global.login(password, (User) result.data);
+                                Global.login(password, result.data);
                                 Route.go(this, "lxdb://main/my");
                             });
                 });

@@ -6,14 +6,10 @@ import android.view.MenuItem;
 import com.gallelix.happybuy.R;
 import com.gallelix.happybuy.common.activity.ListActivity;
 import com.gallelix.happybuy.retrofit.API;
-import com.gallelix.happybuy.retrofit.base.Result;
 import com.gallelix.happybuy.ui.holder.AddressHolder;
 
 import ezy.lite.itemholder.adapter.ItemAdapter;
 import ezy.lite.util.ContextUtil;
-
-import java.util.Collection;
-import java.util.List;
 
 public class AddressListActivity extends ListActivity {
 
@@ -34,13 +30,12 @@ public class AddressListActivity extends ListActivity {
     protected void onPage(int page) {
         API.user().addressList()
                 .compose(checkOn())
-                .subscribe(o -> {
-                    final Result result = (Result) o;
-                    adapter.addAll((Collection) result.data, true);
+                .subscribe(result -> {
+                    adapter.addAll(result.data, true);
                     // ends a pull-to-refresh, or its indicator stays and blocks the next pull
                     binding.list.refreshComplete();
                     // An empty list shows the empty layout instead of the list.
-                    if (((List) result.data).size() != 0) {
+                    if (result.data.size() != 0) {
                         binding.loading.showContent();
                     } else {
                         binding.loading.showEmpty();

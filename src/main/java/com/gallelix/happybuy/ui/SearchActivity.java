@@ -9,7 +9,6 @@ import com.gallelix.happybuy.R;
 import com.gallelix.happybuy.common.activity.BaseActivity;
 import com.gallelix.happybuy.databinding.ActivitySearchBinding;
 import com.gallelix.happybuy.retrofit.API;
-import com.gallelix.happybuy.retrofit.base.Result;
 
 import ezy.lite.util.ContextUtil;
 import ezy.lite.util.Param;
@@ -32,7 +31,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         // Hot words load asynchronously, so the tag view stays empty until the response arrives.
         API.main().hotWords()
                 .compose(checkOn())
-                .subscribe(result -> binding.tags.setTags((String[]) ((Result) result).data));
+                .subscribe(result -> binding.tags.setTags(result.data));
     }
 
     @Override
