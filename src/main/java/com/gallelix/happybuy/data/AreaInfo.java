@@ -54,12 +54,11 @@ public class AreaInfo extends BaseModel {
      * Children of parentId, in the order they had in the imported list.
      */
     public static List<AreaInfo> list(long parentId) {
-        List<AreaInfo> list = SQLite.select()
+        return SQLite.select()
                 .from(AreaInfo.class)
                 .where(AreaInfo_Table.parentId.eq(parentId))
                 .orderBy(AreaInfo_Table.index, true)
                 .queryList();
-        return list;
     }
 
     public AreaInfo() {

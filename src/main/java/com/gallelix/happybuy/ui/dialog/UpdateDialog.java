@@ -16,8 +16,7 @@ public class UpdateDialog extends NormalDialog {
     public View onCreateView() {
         // The parent's view is built and then discarded, and dialog_update is shown instead.
         super.onCreateView();
-        View root = View.inflate(getContext(), R.layout.dialog_update, null);
-        return root;
+        return View.inflate(getContext(), R.layout.dialog_update, null);
     }
 
     @Override

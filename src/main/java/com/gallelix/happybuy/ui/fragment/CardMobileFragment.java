@@ -71,7 +71,7 @@ public class CardMobileFragment extends BindingFragment<FragmentCardMobileBindin
         mItemSelector.setIsEnable(true);
         // Tapping a card selects it and shows its price. Submit reads this selection.
         mAdapter.setOnItemClickListener(v -> {
-            MobileCardHolder holder = (MobileCardHolder) ItemHolder.from(v);
+            MobileCardHolder holder = ItemHolder.from(v);
             mItemSelector.select(holder.position);
             binding.setPrice(holder.item.price);
         });

@@ -213,7 +213,7 @@ public class MainHomeFragment extends ListFragment implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.notice:
-                Link item = (Link) mContentBinding.notice.getCurrent();
+                Link item = mContentBinding.notice.getCurrent();
                 Route.go(getContext(), item.url, "");
                 break;
             case R.id.img_banner:
