@@ -20,6 +20,7 @@ import com.gallelix.happybuy.util.Payment;
 import com.gallelix.happybuy.util.RxBus;
 import com.gallelix.happybuy.util.countdown.RxCountDown;
 import com.gallelix.happybuy.wxapi.WechatSdk;
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelpay.PayResp;
 import com.trello.rxlifecycle.RxLifecycle;
 
@@ -189,8 +190,7 @@ public class CashierPayActivity extends BaseActivity implements View.OnClickList
                     PayResp resp = (PayResp) o;
                     if (!TextUtils.isEmpty(resp.errStr))
                         UI.showToast(this, resp.errStr);
-                    // An errCode of 0 is success in the WeChat SDK.
-                    if (resp.errCode == 0)
+                    if (resp.errCode == BaseResp.ERR_OK)
                         showResult();
                 });
             }

@@ -21,6 +21,7 @@ import com.gallelix.happybuy.retrofit.user.RechargePay;
 import com.gallelix.happybuy.util.Payment;
 import com.gallelix.happybuy.util.RxBus;
 import com.gallelix.happybuy.wxapi.WechatSdk;
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelpay.PayResp;
 
 import ezy.lite.util.ContextUtil;
@@ -205,8 +206,8 @@ public class UserRechargeActivity extends BaseActivity implements View.OnClickLi
                 mWechatSdk.pay(data.data, o -> {
                     PayResp r = (PayResp) o;
                     if (!TextUtils.isEmpty(r.errStr)) UI.showToast(this, r.errStr);
-                    // Only errCode 0 completes. Otherwise only the error text, if any, is shown.
-                    if (r.errCode == 0) {
+                    // Only ERR_OK completes. Otherwise only the error text, if any, is shown.
+                    if (r.errCode == BaseResp.ERR_OK) {
                         onPayCompleted();
                     }
                 });

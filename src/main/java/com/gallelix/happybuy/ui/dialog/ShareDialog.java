@@ -1,6 +1,7 @@
 package com.gallelix.happybuy.ui.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 
@@ -23,8 +24,8 @@ public class ShareDialog extends BaseDialog<ShareDialog> implements View.OnClick
         widthScale(0.8f);
         mContext = context;
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_share, null, false);
-        // -1 has all ARGB bits set, which is opaque white. Corners are rounded by 5 dp.
-        binding.getRoot().setBackground(CornerUtils.cornerDrawable(-1, Device.dp2px(5)));
+        // Corners are rounded by 5 dp.
+        binding.getRoot().setBackground(CornerUtils.cornerDrawable(Color.WHITE, Device.dp2px(5)));
         autoDismiss(false);
     }
 

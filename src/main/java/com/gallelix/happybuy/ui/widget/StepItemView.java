@@ -58,13 +58,12 @@ public class StepItemView extends FrameLayout {
     private void init(Context context, AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.StepItemView);
         try {
-            // attribute indices within R.styleable.StepItemView
-            mIsPrevDone = typedArray.getBoolean(0, false);
-            mIsDone = typedArray.getBoolean(1, false);
-            mIsFirst = typedArray.getBoolean(2, false);
+            mIsPrevDone = typedArray.getBoolean(R.styleable.StepItemView_stepAfterDone, false);
+            mIsDone = typedArray.getBoolean(R.styleable.StepItemView_stepDone, false);
+            mIsFirst = typedArray.getBoolean(R.styleable.StepItemView_stepFirst, false);
             // The bottom line defaults to visible, so it only hides when the attribute is set to
             // false.
-            mHasNext = typedArray.getBoolean(3, true);
+            mHasNext = typedArray.getBoolean(R.styleable.StepItemView_stepHasNext, true);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
