@@ -64,15 +64,15 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 // activity has finished.
                 final Context context = getApplicationContext();
                 UpdateManager.update(this, "1.5.5", (status, info) -> {
-                    // Only statuses 1 to 3 produce a message. Any other status shows nothing here.
+                    // STATUS_NEW has shown its dialog already, so it adds nothing here.
                     switch (status) {
-                        case 1:
+                        case UpdateManager.STATUS_LATEST:
                             UI.showToast(context, "已经是最新版");
                             break;
-                        case 2:
+                        case UpdateManager.STATUS_NO_WIFI:
                             UI.showToast(context, "没有 wifi 网络");
                             break;
-                        case 3:
+                        case UpdateManager.STATUS_TIMEOUT:
                             UI.showToast(context, "连接超时");
                             break;
                     }
