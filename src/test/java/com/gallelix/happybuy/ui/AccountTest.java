@@ -32,7 +32,7 @@ import java.util.HashSet;
 import ezy.lite.util.Prefs;
 import ezy.lite.util.UI;
 
-/** Issue 8, jobs B1–B6: sign-in (WeChat, QQ, phone), register, password reset, log-out; the 401 and restart rules. */
+/** Sign-in (WeChat, QQ, phone), register, password reset, log-out; the 401 and restart rules. */
 public class AccountTest extends ShopTest {
 
     static <T extends Activity> T open(Class<T> cls, Intent intent) {
@@ -84,7 +84,7 @@ public class AccountTest extends ShopTest {
     }
 
     @Test
-    public void b1WechatFromMyTab() {
+    public void wechatFromMyTab() {
         MainActivity main = open(MainActivity.class, new Intent().putExtras(ezy.lite.util.Param.bundle(4)));
         assertEquals(View.VISIBLE, main.findViewById(R.id.lyt_login).getVisibility());
         tap(main.findViewById(R.id.lyt_login_body).findViewById(R.id.btn_weixin));
@@ -97,7 +97,7 @@ public class AccountTest extends ShopTest {
     }
 
     @Test
-    public void b2QQFromLoginActivity() {
+    public void qqFromLoginActivity() {
         LoginActivity login = open(LoginActivity.class, new Intent());
         other(login, R.id.btn_qq);
         await(Global::isLoggedIn);
@@ -107,7 +107,7 @@ public class AccountTest extends ShopTest {
     }
 
     @Test
-    public void b3Phone() {
+    public void phoneSignIn() {
         LoginActivity login = open(LoginActivity.class, new Intent());
         other(login, R.id.btn_phone);
         phoneLogin(login);
@@ -132,7 +132,7 @@ public class AccountTest extends ShopTest {
     }
 
     @Test
-    public void b4Register() {
+    public void register() {
         LoginPhoneActivity phone = open(LoginPhoneActivity.class, new Intent());
         tap(phone, R.id.btn_phone_register);
         AccountRegisterActivity register = next(phone, AccountRegisterActivity.class);
@@ -154,7 +154,7 @@ public class AccountTest extends ShopTest {
     }
 
     @Test
-    public void b5ResetPassword() {
+    public void resetPassword() {
         LoginPhoneActivity phone = open(LoginPhoneActivity.class, new Intent());
         tap(phone, R.id.btn_forget);
         AccountGetbackActivity getback = next(phone, AccountGetbackActivity.class);
@@ -179,12 +179,12 @@ public class AccountTest extends ShopTest {
     }
 
     /**
-     * B6, then a new sign-in, on a screen that shows the whole My list: the main screen is paused under each
+     * Log-out, then a new sign-in, on a screen that shows the whole My list: the main screen is paused under each
      * screen it opens and resumed after, as the host does.
      */
     @Test
     @Config(qualifiers = "h1600dp")
-    public void b6LogoutAndSignInAgain() {
+    public void logoutAndSignInAgain() {
         signIn();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtras(ezy.lite.util.Param.bundle(4))).setup();

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Issue 16: red packets, token raffles (H) and group red packets (I). */
+/** Red packets, token raffles and group red packets. */
 public class BonusTest extends ShopTest {
 
     static Intent nextIntent() {
@@ -88,7 +88,7 @@ public class BonusTest extends ShopTest {
     }
 
     @Test
-    public void h1_bonusesListedInBothTabsAndOneUsed() {
+    public void bonusesListedInBothTabsAndOneUsed() {
         signIn();
         BonusListActivity a = route("lxdb://user/bonuslist", BonusListActivity.class);
         java.util.List<android.support.v4.app.Fragment> tabs = a.getSupportFragmentManager().getFragments();
@@ -102,7 +102,7 @@ public class BonusTest extends ShopTest {
     }
 
     @Test
-    public void h3_tokenEnteredOpensItsRaffle() {
+    public void tokenEnteredOpensItsRaffle() {
         signIn();
         MainActivity main = route("lxdb://main/duobao", MainActivity.class);
         click(main.getWindow().getDecorView(), R.id.btn_token);
@@ -117,7 +117,7 @@ public class BonusTest extends ShopTest {
     }
 
     @Test
-    public void h3_tokenRules() {
+    public void tokenRules() {
         signIn();
         MainActivity main = route("lxdb://main/duobao", MainActivity.class);
         click(main.getWindow().getDecorView(), R.id.btn_token);
@@ -135,7 +135,7 @@ public class BonusTest extends ShopTest {
     }
 
     @Test
-    public void h4_h5_tokenRaffleShownAndBought() {
+    public void tokenRaffleShownAndBought() {
         signIn();
         TokenRaffleDetailActivity a = tokenDetail(51);
         assertTrue(texts(a).contains("夺宝红包"));
@@ -157,7 +157,7 @@ public class BonusTest extends ShopTest {
     }
 
     @Test
-    public void h6_tokenShared() {
+    public void tokenShared() {
         signIn();
         TokenRaffleDetailActivity a = tokenDetail(53);
         click(a.getWindow().getDecorView(), R.id.btn_share_token);
@@ -169,7 +169,7 @@ public class BonusTest extends ShopTest {
     }
 
     @Test
-    public void h7_privateTokenRaffleCreated() {
+    public void privateTokenRaffleCreated() {
         signIn();
         // goods 104 has no group red packet, whose dialog would come up over the token dialog
         RaffleDetailActivity detail = route("lxdb://raffle/detail?gid=104&period=21", RaffleDetailActivity.class);
@@ -189,7 +189,7 @@ public class BonusTest extends ShopTest {
     }
 
     @Test
-    public void h8_groupRedPacketOnOpeningRaffle() {
+    public void groupRedPacketOnOpeningRaffle() {
         signIn();
         RaffleDetailActivity detail = route("lxdb://raffle/detail?gid=101&period=12", RaffleDetailActivity.class);
         await(() -> ShadowDialog.getLatestDialog() != null);
@@ -197,7 +197,7 @@ public class BonusTest extends ShopTest {
     }
 
     @Test
-    public void i1_becomeGroupOwnerThroughCashierUnpaid() {
+    public void becomeGroupOwnerThroughCashierUnpaid() {
         signIn();
         WebViewActivity web = route("lxdb://qzhb/become", WebViewActivity.class);
         android.webkit.WebView view = (android.webkit.WebView) web.findViewById(R.id.webview);
@@ -213,16 +213,16 @@ public class BonusTest extends ShopTest {
     }
 
     @Test
-    public void i2_groupOwnerCentreListsMyTokenRaffles() {
+    public void groupOwnerCentreListsMyTokenRaffles() {
         signIn();
         QzhbIndexActivity index = route("lxdb://qzhb/index", QzhbIndexActivity.class);
         await(() -> texts(index).contains("示例耳机"));   // record of token raffle 51
-        // I4: the sample user is no group owner (Global.user.isQunzhu), so 发红包 stays hidden
+        // the sample user is no group owner (Global.user.isQunzhu), so 发红包 stays hidden
         assertTrue(!texts(index).contains("发红包"));
     }
 
     @Test
-    public void i3_groupRedPacketPosted() {
+    public void groupRedPacketPosted() {
         signIn();
         QzhbPostActivity post = route("lxdb://qzhb/post", QzhbPostActivity.class);
         NumberPicker have = (NumberPicker) post.findViewById(R.id.np_have);

@@ -39,7 +39,7 @@ import java.util.List;
 import ezy.lite.itemholder.ItemHolder;
 import ezy.lite.util.Param;
 
-/** Issue 10 (jobs D1-D9): the cart, the cashier, red packets, paying and the result. */
+/** The cart, the cashier, red packets, paying and the result. */
 public class CartTest extends ShopTest {
 
     @Before
@@ -51,7 +51,7 @@ public class CartTest extends ShopTest {
     // ---- jobs
 
     @Test
-    public void d1_addFromListAndDetailPage() {
+    public void addFromListAndDetailPage() {
         signIn();
         MainActivity main = open(Route.MAIN_HOME, MainActivity.class);
         RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("tab1").getView().findViewById(R.id.list);
@@ -70,7 +70,7 @@ public class CartTest extends ShopTest {
     }
 
     @Test
-    public void d2_editQuantities() {
+    public void editQuantities() {
         Fragment cart = signedInCart(4, 11);
         List<CartItemHolder> rows = cartRows(cart);
         assertTrue(texts(cart.getView()).contains("共 2 件商品，合计：2 夺宝币"));
@@ -86,7 +86,7 @@ public class CartTest extends ShopTest {
     }
 
     @Test
-    public void d3_removeOne() {
+    public void removeOne() {
         Fragment cart = signedInCart(4, 11);
         cartRows(cart).get(0).itemView.performLongClick();
         idle();
@@ -97,7 +97,7 @@ public class CartTest extends ShopTest {
     }
 
     @Test
-    public void d4_settleAndConfirm() {
+    public void settleAndConfirm() {
         Fragment cart = signedInCart(4, 11);
         CashierActivity cashier;
         synchronized (TestGlobal.server) {   // the server holds the settle answer: taps come before it
@@ -115,7 +115,7 @@ public class CartTest extends ShopTest {
     }
 
     @Test
-    public void d5_chooseAndCancelRedPacket() {
+    public void chooseAndCancelRedPacket() {
         CashierActivity cashier = settle(signedInCart(4, 11));
         await(() -> texts(cashier).contains("未使用"));
         cashier.findViewById(R.id.btn_bonus).performClick();
@@ -134,7 +134,7 @@ public class CartTest extends ShopTest {
     }
 
     @Test
-    public void d6_payWithCoins() {
+    public void payWithCoins() {
         CashierPayActivity pay = payScreen();
         assertEquals(View.GONE, pay.findViewById(R.id.lyt_payment).getVisibility());   // 520 coins cover the 2 due
         pay.findViewById(R.id.btn_commit).performClick();
@@ -144,7 +144,7 @@ public class CartTest extends ShopTest {
     }
 
     @Test
-    public void d7_bankPaymentStaysUnpaidThenAbandon() {
+    public void bankPaymentStaysUnpaidThenAbandon() {
         CashierPayActivity pay = payScreen();
         pay.findViewById(R.id.btn_use_balance).performClick();       // pay it all by bank
         assertTrue(texts(pay).contains("2.0元"));
@@ -162,7 +162,7 @@ public class CartTest extends ShopTest {
     }
 
     @Test
-    public void d8_result() {
+    public void resultPage() {
         CashierPayActivity pay = payScreen();
         pay.findViewById(R.id.btn_commit).performClick();
         await(pay::isFinishing);
@@ -177,7 +177,7 @@ public class CartTest extends ShopTest {
     }
 
     @Test
-    public void d9_signedOutCartSyncedAfterSignIn() {
+    public void signedOutCartSyncedAfterSignIn() {
         RaffleListActivity list = open("lxdb://raffle/list?kind=0&name=全部", RaffleListActivity.class);
         RecyclerView rows = list.findViewById(R.id.list);
         await(() -> rows(rows).size() > 0);

@@ -25,7 +25,7 @@ import org.junit.Test;
 import java.time.Duration;
 import java.util.List;
 
-/** Issue 13: chat with customer service (E13). */
+/** Chat with customer service. */
 public class ConsultTest extends ShopTest {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ezy.lite.util.Param;
 
-/** Issue 14: income, exchange, withdrawal, fund records and apprentices (jobs F1-F8). */
+/** Income, exchange, withdrawal, fund records and apprentices. */
 public class IncomeTest extends ShopTest {
 
     /** Signs in and opens the My tab of the main screen. */

@@ -48,11 +48,11 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Issue 7: launch, and the main screen's tabs 0-2 (jobs A1-A4) against the stand-in server. A tall screen lays out whole lists. */
+/** Launch, and the main screen's tabs 0-2 against the stand-in server. A tall screen lays out whole lists. */
 @Config(qualifiers = "w360dp-h3000dp")
 public class MainTabsTest extends ShopTest {
 
-    /** A1: the launcher shows the launch ad with a skip button; skip opens the main screen with the index dialog */
+    /** The launcher shows the launch ad with a skip button; skip opens the main screen with the index dialog */
     @Test
     public void launchSkipsAdToMainWithIndexDialog() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
@@ -74,7 +74,7 @@ public class MainTabsTest extends ShopTest {
         assertTrue(((RadioButton) main.findViewById(R.id.tab_index)).isChecked());
     }
 
-    /** A1 rules: an ad out of its time goes to the main screen at once; an unskippable ad's button does not skip */
+    /** Launch rules: an ad out of its time goes to the main screen at once; an unskippable ad's button does not skip */
     @Test
     public void launchAdRules() {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).create();
@@ -94,7 +94,7 @@ public class MainTabsTest extends ShopTest {
         controller.destroy();
     }
 
-    /** A2: the index tab shows the bundled index.json, then the server's index; its taps route */
+    /** The index tab shows the bundled index.json, then the server's index; its taps route */
     @Test
     public void indexTabFillsAndRoutes() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -125,7 +125,7 @@ public class MainTabsTest extends ShopTest {
         assertEquals(1, Param.get(started.getExtras(), -1));
     }
 
-    /** A3: the duobao tab shows the ongoing grid in 2 columns, the intro, pages on (no refresh when shown again), sorts, and a cell opens the detail */
+    /** The duobao tab shows the ongoing grid in 2 columns, the intro, pages on (no refresh when shown again), sorts, and a cell opens the detail */
     @Test
     public void duobaoTabListsSortsAndOpensDetail() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -164,7 +164,7 @@ public class MainTabsTest extends ShopTest {
         assertEquals(0, started.getIntExtra("period", -1));
     }
 
-    /** A3 rules: the 4th sort tab sorts by need; tapping it again toggles need-desc and back */
+    /** Duobao tab rules: the 4th sort tab sorts by need; tapping it again toggles need-desc and back */
     @Test
     public void duobaoNeedTabToggles() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, tabIntent(1)).setup().get();
@@ -180,7 +180,7 @@ public class MainTabsTest extends ShopTest {
         await(() -> "示例购物卡 50 元".equals(names(list).get(0)));
     }
 
-    /** A4: the reveal tab counts down; when the countdown ends the winner is polled and the cell shows the winner */
+    /** The reveal tab counts down; when the countdown ends the winner is polled and the cell shows the winner */
     @Test
     public void revealTabCountsDownToWinner() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -237,7 +237,7 @@ public class MainTabsTest extends ShopTest {
 
     static Intent started;
 
-    /** the screen the activity started (its intent in started) */
+    /** The screen the activity started (its intent in started) */
     static String opened(Activity activity) {
         started = shadowOf(activity).getNextStartedActivity();
         return started.getComponent().getClassName().replaceAll(".*\\.", "");
@@ -269,7 +269,7 @@ public class MainTabsTest extends ShopTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** the list cell showing the text, or null */
+    /** The list cell showing the text, or null */
     static View cell(View list, String text) {
         for (View v : all(list)) {
             if (v instanceof TextView && ((TextView) v).getText().toString().equals(text) && ItemHolder.from(v) != null) {

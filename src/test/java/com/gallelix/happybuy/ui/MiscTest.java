@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Issue 17: phone top-up (J), resale (K), settings (L) and the web page, links and server pop-ups (M). */
+/** Phone top-up, resale, settings and the web page, links and server pop-ups. */
 public class MiscTest extends ShopTest {
 
     static boolean started() {
@@ -61,7 +61,7 @@ public class MiscTest extends ShopTest {
     }
 
     @Test
-    public void j1_j4_phoneToppedUpToItsResult() {
+    public void phoneToppedUpToItsResult() {
         signIn();
         CardRechargeActivity a = cardScreen();
         ((TextView) a.findViewById(R.id.txt_phone)).setText("13800000000");
@@ -88,7 +88,7 @@ public class MiscTest extends ShopTest {
     }
 
     @Test
-    public void j1_phoneRules() {
+    public void phoneRules() {
         signIn();
         CardRechargeActivity a = cardScreen();
         ((TextView) a.findViewById(R.id.txt_phone)).setText("12345678901");
@@ -101,7 +101,7 @@ public class MiscTest extends ShopTest {
     }
 
     @Test
-    public void j2_j3_j5_shareFuelTabAndRecords() {
+    public void shareFuelTabAndRecords() {
         signIn();
         CardRechargeActivity a = cardScreen();
         click(a.getWindow().getDecorView(), R.id.btn_share);
@@ -117,7 +117,7 @@ public class MiscTest extends ShopTest {
     }
 
     @Test
-    public void k1_k2_prizeResoldAndListed() {
+    public void prizeResoldAndListed() {
         signIn();
         WinningDetailActivity win = Robolectric.buildActivity(WinningDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WinningDetailActivity.class).putExtras(ezy.lite.util.Param.bundle(1))).setup().get();
@@ -134,7 +134,7 @@ public class MiscTest extends ShopTest {
     }
 
     @Test
-    public void k3_autoResaleSwitched() {
+    public void autoResaleSwitched() {
         signIn();
         SettingActivity a = route("lxdb://user/setting", SettingActivity.class);
         CompoundButton auto = (CompoundButton) a.findViewById(R.id.btn_auto_resale);
@@ -146,7 +146,7 @@ public class MiscTest extends ShopTest {
     }
 
     @Test
-    public void l1_l3_cacheClearedAboutAndFaq() {
+    public void cacheClearedAboutAndFaq() {
         SettingActivity a = route("lxdb://user/setting", SettingActivity.class);   // logged out
         click(a.getWindow().getDecorView(), R.id.txt_clean);
         assertTrue(texts(a).contains("0M"));
@@ -157,7 +157,7 @@ public class MiscTest extends ShopTest {
     }
 
     @Test
-    public void l2_updateCheckAnswered() {
+    public void updateCheckAnswered() {
         SettingActivity a = route("lxdb://user/setting", SettingActivity.class);
         click(a.getWindow().getDecorView(), R.id.txt_check);
         assertEquals("没有 wifi 网络", lastToast());
@@ -171,7 +171,7 @@ public class MiscTest extends ShopTest {
     }
 
     @Test
-    public void m1_m2_webPageWithHeadersAndLinks() {
+    public void webPageWithHeadersAndLinks() {
         signIn();
         Route.go(RuntimeEnvironment.getApplication(), "http://shop.example/?act=duobao&op=about");
         WebViewActivity web = next(WebViewActivity.class);
@@ -191,7 +191,7 @@ public class MiscTest extends ShopTest {
     }
 
     @Test
-    public void m3_serverLinks() {
+    public void serverLinks() {
         Route.go(RuntimeEnvironment.getApplication(), "lxdb://needopen");
         assertEquals("该功能暂未开放", lastToast());
         Route.go(RuntimeEnvironment.getApplication(), "lxdb://user/bonuslist?login=true");   // logged out
@@ -203,7 +203,7 @@ public class MiscTest extends ShopTest {
     }
 
     @Test
-    public void m4_serverPopUps() {
+    public void serverPopUps() {
         signIn();
         SettingActivity a = route("lxdb://user/setting", SettingActivity.class);
         Response link = new Response();

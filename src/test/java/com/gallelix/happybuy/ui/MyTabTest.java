@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ezy.lite.util.Param;
 
-/** Issue 11: the My tab (A6, E14, E15), the profile, nickname and phone (E1-E3), addresses (E4, E5). */
+/** The My tab, the profile, nickname and phone, addresses. */
 public class MyTabTest extends ShopTest {
 
     /** Builds the activity the given one started, from the Intent the app built. */
@@ -40,7 +40,7 @@ public class MyTabTest extends ShopTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** lxdb://main/my, signed in; waits for the header and the area table (A6). */
+    /** lxdb://main/my, signed in; waits for the header and the area table. */
     static MainActivity myTab() {
         signIn();
         Application app = RuntimeEnvironment.getApplication();

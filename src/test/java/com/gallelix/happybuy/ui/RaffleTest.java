@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ezy.lite.util.Param;
 
-/** Issue 9, jobs C1–C9: categories, raffle lists, search, detail, joining, history, codes, profile, sharing. */
+/** Categories, raffle lists, search, detail, joining, history, codes, profile, sharing. */
 public class RaffleTest extends ShopTest {
 
     @Before
@@ -116,10 +116,8 @@ public class RaffleTest extends ShopTest {
         return null;
     }
 
-    // ---- C1..C9
-
     @Test
-    public void c1CategoriesOpenTheKindsRaffles() {
+    public void categoriesOpenTheKindsRaffles() {
         CategoryActivity activity = open(CategoryActivity.class, go("lxdb://category"));
         click(row(activity, list(activity), "电脑办公"));
         Intent kind = next(activity);
@@ -137,7 +135,7 @@ public class RaffleTest extends ShopTest {
     }
 
     @Test
-    public void c2KindListShowsCountPicksAndAddsAll() {
+    public void kindListShowsCountPicksAndAddsAll() {
         RaffleListActivity activity = open(RaffleListActivity.class, go("lxdb://raffle/list?kind=2&name=电脑办公"));
         View row = row(activity, list(activity), "示例键盘");
         assertEquals("电脑办公(3)", activity.getTitle().toString());
@@ -158,7 +156,7 @@ public class RaffleTest extends ShopTest {
     }
 
     @Test
-    public void c3SearchByHotWordAndKeyword() {
+    public void searchByHotWordAndKeyword() {
         SearchActivity search = open(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
         ViewGroup tags = search.findViewById(R.id.tags);
         await(() -> tags.getChildCount() > 0);
@@ -176,7 +174,7 @@ public class RaffleTest extends ShopTest {
     }
 
     @Test
-    public void c4DetailShowsRaffleRecordsAndLinks() {
+    public void detailShowsRaffleRecordsAndLinks() {
         // a revealed period: 示例手机 A, period 10, won by 小明 (20002)
         RaffleDetailActivity activity = open(RaffleDetailActivity.class, go("lxdb://raffle/detail?gid=101&period=10"));
         View decor = activity.getWindow().getDecorView();
@@ -206,7 +204,7 @@ public class RaffleTest extends ShopTest {
     }
 
     @Test
-    public void c5JoinPutsCountAndPeriodsInLocalCart() {
+    public void joinPutsCountAndPeriodsInLocalCart() {
         RaffleDetailActivity activity = open(RaffleDetailActivity.class, go("lxdb://raffle/detail?gid=201&period=3"));
         await(() -> activity.mItem != null);
         click(activity.findViewById(R.id.btn_pick));
@@ -228,7 +226,7 @@ public class RaffleTest extends ShopTest {
     }
 
     @Test
-    public void c6HistoryListsPastWinners() {
+    public void historyListsPastWinners() {
         RaffleHistoryActivity activity = open(RaffleHistoryActivity.class, go("lxdb://raffle/history?gid=101"));
         View row = row(activity, list(activity), "小明");
         assertNotNull(find(row, "10"));
@@ -239,7 +237,7 @@ public class RaffleTest extends ShopTest {
     }
 
     @Test
-    public void c7CodesOfOneParticipation() {
+    public void codesOfOneParticipation() {
         PersonActivity person = open(PersonActivity.class, go("lxdb://user/person?cid=20002"));
         click(row(person, tabList(person, PersonDuobaoFragment.class), "示例手机 A").findViewById(R.id.btn_code));
         DuobaoDetailActivity activity = open(DuobaoDetailActivity.class, next(person));
@@ -249,7 +247,7 @@ public class RaffleTest extends ShopTest {
     }
 
     @Test
-    public void c8PersonProfileAndItsTabs() {
+    public void personProfileAndItsTabs() {
         PersonActivity activity = open(PersonActivity.class, go("lxdb://user/person?cid=20002"));
         await(() -> find(activity.getWindow().getDecorView(), "小明") != null);
         row(activity, tabList(activity, PersonDuobaoFragment.class), "示例手机 A");
@@ -274,7 +272,7 @@ public class RaffleTest extends ShopTest {
     }
 
     @Test
-    public void c9ShareToQQAndWechat() {
+    public void shareToQQAndWechat() {
         RaffleDetailActivity activity = open(RaffleDetailActivity.class, go("lxdb://raffle/detail?gid=101&period=12"));
         await(() -> activity.mItem != null);
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));

@@ -28,7 +28,7 @@ import com.gallelix.happybuy.wxapi.WXPayEntryActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 12: records (E6), wins and the prize claim (E7, E8), recharge (E9, E10), multi-period tasks (E11, E12). */
+/** Records, wins and the prize claim, recharge, multi-period tasks. */
 public class RecordsTest extends ShopTest {
 
     static String tab(DuobaoListActivity activity, int index) {

@@ -29,7 +29,7 @@ import java.io.IOException;
 
 import javax.imageio.ImageIO;
 
-/** Issue 15: share orders, all / one goods' / one user's, the detail, and posting one (jobs G1-G4). */
+/** Share orders, all / one goods' / one user's, the detail, and posting one. */
 public class ShareTest extends ShopTest {
 
     /** Taps the row (or button) showing the text: the nearest view with a click listener. */
