@@ -143,14 +143,11 @@ public class API {
                     new AlertDialog.Builder(context)
                             .setMessage(result.message)
                             .show();
+                } else if (result.code != 0) {
+                    UI.showToast(context, result.message);
                 }
             }
-            if (result.code == 0) {
-                pass = true;
-            } else {
-                if (!TextUtils.isEmpty(result.message) && !"toast".equals(result.type) && !"alert".equals(result.type)) UI.showToast(context, result.message);
-                pass = false;
-            }
+            pass = result.code == 0;
         }
         return pass;
     }
