@@ -83,7 +83,8 @@ public class BonusTest extends ShopTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TokenRaffleDetailActivity.class)
                 .putExtras(ezy.lite.util.Param.bundle(rid));
         TokenRaffleDetailActivity a = Robolectric.buildActivity(TokenRaffleDetailActivity.class, intent).setup().get();
-        await(() -> texts(a).contains("口令"));
+        // the share line reads "口令： null 0" until the raffle has loaded
+        await(() -> texts(a).contains("口令") && !texts(a).contains("口令： null"));
         return a;
     }
 
