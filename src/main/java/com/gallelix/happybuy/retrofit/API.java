@@ -47,9 +47,9 @@ public class API {
 
     public static String UA = "happybuy/1.5.5 (Linux; U; Android " + Build.VERSION.RELEASE + "; " + Build.MODEL + "; " + Locale.getDefault().getLanguage() + "-" + Locale.getDefault().getCountry().toLowerCase() + ")";
 
-    public static final String BASE_URL = "http://m.shop.example/";
-    public static final String HTML_DEV = "http://dev.shop.example/";
-    public static final String HTML = "http://www.shop.example/";
+    public static final String BASE_URL = "https://m.shop.example/";
+    public static final String HTML_DEV = "https://dev.shop.example/";
+    public static final String HTML = "https://www.shop.example/";
     public static final String HTML_NOTICE = "";
 
     public static final String URI_SIGN_INDEX = HTML_DEV + "mobile/signin/index.shtml";

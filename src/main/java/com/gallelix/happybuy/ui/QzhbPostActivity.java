@@ -76,16 +76,16 @@ public class QzhbPostActivity extends BaseActivity implements View.OnClickListen
                 Prefs.apply("IS_KNOWN_TOKEN_BONUS-" + Global.user.cid, true);
                 break;
             case R.id.btn_earning:
-                Route.go(this, "http://db.shop.example/?act=about&op=redpacket&type=qunzhu&hidehead=1");
+                Route.go(this, "https://db.shop.example/?act=about&op=redpacket&type=qunzhu&hidehead=1");
                 break;
             case R.id.btn_top:
-                Route.go(this, "http://dbm.shop.example/?act=bonus&op=bonus_top&hidehead=1");
+                Route.go(this, "https://dbm.shop.example/?act=bonus&op=bonus_top&hidehead=1");
                 break;
             case R.id.btn_rule:
-                Route.go(this, "http://db.shop.example/?act=about&op=redpacket&type=rules&hidehead=1");
+                Route.go(this, "https://db.shop.example/?act=about&op=redpacket&type=rules&hidehead=1");
                 break;
             case R.id.btn_more:
-                Route.go(this, "http://db.shop.example/?act=about&op=redpacket&type=qunzhu&hidehead=1");
+                Route.go(this, "https://db.shop.example/?act=about&op=redpacket&type=qunzhu&hidehead=1");
                 break;
             case R.id.btn_submit:
                 // Sends the picker's raw value, not the calcNeed result shown on screen.

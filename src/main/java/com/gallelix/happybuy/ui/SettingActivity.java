@@ -57,7 +57,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                         });
                 break;
             case R.id.txt_about:
-                WebViewActivity.start(v.getContext(), "关于我们", "http://shop.example/?act=duobao&op=about");
+                WebViewActivity.start(v.getContext(), "关于我们", "https://shop.example/?act=duobao&op=about");
                 break;
             case R.id.txt_check:
                 // Toasts use the application context because the callback may arrive after this
@@ -79,7 +79,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 });
                 break;
             case R.id.txt_question:
-                WebViewActivity.start(v.getContext(), "常见问题", "http://shop.example/?act=help&op=list&id=1");
+                WebViewActivity.start(v.getContext(), "常见问题", "https://shop.example/?act=help&op=list&id=1");
                 break;
             case R.id.txt_clean:
                 Cleaner.cleanAllCache(this);

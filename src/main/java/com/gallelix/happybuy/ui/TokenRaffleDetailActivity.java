@@ -143,7 +143,7 @@ public class TokenRaffleDetailActivity extends RaffleDetailBaseActivity<HeaderTo
                         });
                 break;
             case R.id.btn_rule:
-                Route.go(this, "http://db.shop.example/?act=about&op=redpacket&type=rules&hidehead=1");
+                Route.go(this, "https://db.shop.example/?act=about&op=redpacket&type=rules&hidehead=1");
                 break;
             case R.id.btn_qq:
                 // A new SDK replaces the previous one on each press, so results go to the latest

@@ -151,9 +151,9 @@ public class MiscTest extends ShopTest {
         click(a.getWindow().getDecorView(), R.id.txt_clean);
         assertTrue(texts(a).contains("0M"));
         click(a.getWindow().getDecorView(), R.id.txt_about);
-        assertEquals("http://shop.example/?act=duobao&op=about", nextIntent().getStringExtra("URL"));
+        assertEquals("https://shop.example/?act=duobao&op=about", nextIntent().getStringExtra("URL"));
         click(a.getWindow().getDecorView(), R.id.txt_question);
-        assertEquals("http://shop.example/?act=help&op=list&id=1", nextIntent().getStringExtra("URL"));
+        assertEquals("https://shop.example/?act=help&op=list&id=1", nextIntent().getStringExtra("URL"));
     }
 
     @Test
@@ -173,10 +173,10 @@ public class MiscTest extends ShopTest {
     @Test
     public void webPageWithHeadersAndLinks() {
         signIn();
-        Route.go(RuntimeEnvironment.getApplication(), "http://shop.example/?act=duobao&op=about");
+        Route.go(RuntimeEnvironment.getApplication(), "https://shop.example/?act=duobao&op=about");
         WebViewActivity web = next(WebViewActivity.class);
         WebView view = (WebView) web.findViewById(R.id.webview);
-        assertEquals("http://shop.example/?act=duobao&op=about", shadowOf(view).getLastLoadedUrl());
+        assertEquals("https://shop.example/?act=duobao&op=about", shadowOf(view).getLastLoadedUrl());
         assertEquals("123456", shadowOf(view).getLastAdditionalHttpHeaders().get("X-TOKEN"));
         assertEquals("u10001", shadowOf(view).getLastAdditionalHttpHeaders().get("X-M"));
         WebViewActivity.JavaScriptInterface js = web.new JavaScriptInterface();

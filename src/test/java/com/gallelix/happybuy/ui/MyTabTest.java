@@ -141,7 +141,7 @@ public class MyTabTest extends ShopTest {
         click(main, R.id.btn_free_coin);
         Intent free = shadowOf(main).getNextStartedActivity();
         assertEquals("免费夺宝币", free.getStringExtra("TITLE"));
-        assertEquals("http://dev.example/mobile/signin/index.shtml", free.getStringExtra("URL"));
+        assertEquals("https://dev.example/mobile/signin/index.shtml", free.getStringExtra("URL"));
     }
 
     @Test

@@ -238,7 +238,7 @@ public class MainMyFragment extends BaseFragment implements View.OnClickListener
                 WebViewActivity.start(getContext(), "", "file:///android_asset/qunzhu.html");
                 break;
             case R.id.btn_free_coin:
-                WebViewActivity.start(v.getContext(), "免费夺宝币", "http://dev.example/mobile/signin/index.shtml");
+                WebViewActivity.start(v.getContext(), "免费夺宝币", "https://dev.example/mobile/signin/index.shtml");
                 break;
         }
     }
